@@ -1,0 +1,24 @@
+package com.aldenor.lockScreen.activities.settings;
+
+import android.view.View;
+
+import com.aldenor.lockScreen.actions.OpenAboutAction;
+
+/**
+ * Opens the About screen from the settings list.
+ */
+class SettingsClickListener implements View.OnClickListener {
+
+	final SettingsActivity settings;
+
+	SettingsClickListener(SettingsActivity settings) {
+		this.settings = settings;
+	}
+
+	@Override
+	public void onClick(View v) {
+		OpenAboutAction actionOpenAbout = new OpenAboutAction();
+        // Uses the application context, not the activity.
+        actionOpenAbout.execute(settings.activity.getApplicationContext(), null);
+    }		
+}

@@ -1,0 +1,45 @@
+package com.aldenor.lockScreen.screens;
+
+import android.app.WallpaperManager;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import com.aldenor.Ioc.DependencyManager;
+import com.aldenor.infra.context.ContextProvider;
+import com.aldenor.infra.ui.ScreenView;
+import com.aldenor.lockScreen.models.config.screens.ScreenModel;
+import com.aldenor.lockScreen.wallpaper.WallpaperProvider;
+import com.aldenor.wallpaper.WallpaperListener;
+
+abstract public class WallpaperScreen<T extends ScreenModel, K extends ScreenView> extends  BaseScreen<T, K> implements WallpaperListener {
+    @Override
+    public void bindButtons() {
+        DependencyManager.registerImplementation(WallpaperListener.class, this);
+        WallpaperProvider wallpaperProvider = DependencyManager.resolve(WallpaperProvider.class);
+        setWallpaper(wallpaperProvider.getWallpaper());
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if(Build.VERSION.SDK_INT >= 14){
+            WallpaperManager wploader = WallpaperManager.getInstance(DependencyManager.resolve(ContextProvider.class).getContext());  
+            wploader.forgetLoadedWallpaper();
+        }
+        DependencyManager.removeImplementation(WallpaperListener.class, this);
+    }
+
+    @Override
+    public synchronized void setWallpaper(Drawable d) {
+        ViewGroup root = getView().getRootView();
+        if (root.getBackground() == null) {
+            if(Build.VERSION.SDK_INT >= 16){
+                root.setBackground(d);
+            } else {
+                root.setBackgroundDrawable(d);
+            }
+            root.invalidate();
+        }
+    }
+}
