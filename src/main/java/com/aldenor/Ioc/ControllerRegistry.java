@@ -10,10 +10,10 @@ import com.aldenor.broadcast.ReferralController;
 import com.aldenor.broadcast.SmsNotificationsController;
 import com.aldenor.lockScreen.main.MainActivityController;
 import com.aldenor.lockScreen.service.BackgroundSoundServiceController;
-import com.aldenor.lockScreen.service.DataServiceController;
+import com.aldenor.lockScreen.service.DataServiceImpl;
 import com.aldenor.lockScreen.service.MainServiceController;
 import com.aldenor.lockScreen.service.receivers.ScreenStateAndBootCompletedController;
-import com.aldenor.lockScreen.settings.activity.SettingsActivityController;
+import com.aldenor.lockScreen.activities.settings.SettingsActivity;
 import com.aldenor.shell.IActivityController;
 import com.aldenor.shell.IReceiverController;
 import com.aldenor.shell.IServiceController;
@@ -42,7 +42,7 @@ public class ControllerRegistry {
         DependencyManager.register(
                 IActivityController.class,
                 "com.aldenor.lockScreen.activities.SettingsActivity",
-                SettingsActivityController.class);
+                SettingsActivity.class);
     }
 
     private static void registerServices() {
@@ -50,7 +50,7 @@ public class ControllerRegistry {
         DependencyManager.register(
                 IServiceController.class,
                 "com.aldenor.lockScreen.service.DataService",
-                DataServiceController.class);
+                DataServiceImpl.class);
 
         // The HomeBaseService key is served by MainServiceController; key and controller names
         // differ.

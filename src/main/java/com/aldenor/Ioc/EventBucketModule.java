@@ -2,7 +2,7 @@ package com.aldenor.Ioc;
 
 import com.aldenor.features.DefaultSampleGroupService;
 import com.aldenor.infra.reporting.events.BucketEventReporter;
-import com.aldenor.infra.reporting.events.EventReporter;
+import com.aldenor.infra.logging.events.EventReporter;
 import com.aldenor.infra.reporting.events.SampleGroupService;
 
 public class EventBucketModule {

@@ -6,7 +6,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.aldenor.infra.context.ContextProvider;
-import com.aldenor.infra.reporting.Logger;
+import com.aldenor.infra.logging.Logger;
 import com.aldenor.infra.utils.DeviceInfo;
 import com.aldenor.lockScreen.receivers.ChargingReceiver;
 import com.aldenor.lockScreen.receivers.ShutDownReceiver;

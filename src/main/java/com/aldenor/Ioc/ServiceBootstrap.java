@@ -5,11 +5,25 @@ import android.content.Context;
 import com.aldenor.infra.config.ConfigLoader;
 import com.aldenor.infra.config.ConfigStore;
 import com.aldenor.infra.context.ContextProvider;
+import com.aldenor.infra.messaging.EventManager;
+import com.aldenor.infra.navigation.IntentDispatcher;
+import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.persistence.PreferenceStore;
+import com.aldenor.infra.utils.AppIdentity;
+import com.aldenor.lockScreen.actions.ActionDispatcher;
+import com.aldenor.lockScreen.actions.LockPatternController;
+import com.aldenor.lockScreen.actions.LockedActionRunner;
+import com.aldenor.lockScreen.core.config.AppTheme;
+import com.aldenor.lockScreen.localization.LocalizedStrings;
+import com.aldenor.lockScreen.models.WidgetStore;
+import com.aldenor.lockScreen.models.config.ModelStore;
+import com.aldenor.lockScreen.wallpaper.WallpaperProvider;
+import com.aldenor.utils.images.ImageCache;
 import com.aldenor.infra.jobs.JobRunner;
 import com.aldenor.infra.persistence.DefaultStorage;
 import com.aldenor.infra.persistence.Storage;
 import com.aldenor.infra.reporting.events.BucketEventReporter;
-import com.aldenor.infra.reporting.events.EventReporter;
+import com.aldenor.infra.logging.events.EventReporter;
 import com.aldenor.infra.ui.ScreenNavigator;
 import com.aldenor.infra.utils.DefaultInfraServices;
 import com.aldenor.infra.utils.InfraServices;
@@ -55,7 +69,7 @@ import com.aldenor.utils.SessionTracker;
 import com.aldenor.utils.UsageStats;
 import com.aldenor.utils.binding.DefaultViewBinder;
 import com.aldenor.utils.binding.ViewBinder;
-import com.aldenor.utils.events.EventBus;
+import com.aldenor.infra.events.bus.EventBus;
 
 /**
  * Registers the app's services in DependencyManager once; the flag is static, so it covers every
@@ -93,6 +107,22 @@ public class ServiceBootstrap {
         DependencyManager.registerImplementation(SocialProvider.class, fbProvider);
         DependencyManager.registerImplementation(SocialProvider.class, instagramProvider);
         DependencyManager.registerImplementation(SocialProvider.class, twitterProvider);
+    }
+
+    private void registerAppServices(Context context) {
+        DependencyManager.registerSingleton(PreferenceStore.class, new PreferenceStore(context));
+        DependencyManager.registerSingleton(AppIdentity.class, new AppIdentity(context));
+        DependencyManager.registerSingleton(AppTheme.class, new AppTheme());
+        DependencyManager.registerSingleton(HttpClient2.class, new HttpClient2());
+        DependencyManager.registerSingleton(IntentDispatcher.class, new IntentDispatcher());
+        DependencyManager.registerSingleton(ActionDispatcher.class, new ActionDispatcher());
+        DependencyManager.registerSingleton(LockedActionRunner.class, new LockPatternController());
+        DependencyManager.registerSingleton(LocalizedStrings.class, new LocalizedStrings(context));
+        DependencyManager.registerSingleton(ModelStore.class, new ModelStore());
+        DependencyManager.registerSingleton(WidgetStore.class, new WidgetStore());
+        DependencyManager.registerSingleton(EventManager.class, new EventManager());
+        DependencyManager.registerSingleton(WallpaperProvider.class, new WallpaperProvider(context));
+        DependencyManager.registerSingleton(ImageCache.class, new ImageCache());
     }
 
     /**
@@ -144,6 +174,7 @@ public class ServiceBootstrap {
             DependencyManager.register(FeedDataSource.class, DefaultFeedDataSource.class);
             DependencyManager.registerSingleton(ConfigStore.class, ConfigStore.class);
             registerModels(applicationContext);
+            registerAppServices(applicationContext);
 
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.aldenor.Ioc.DependencyManager;
-import com.aldenor.infra.insights.Logger;
+import com.aldenor.infra.logging.Logger;
 import com.aldenor.infra.utils.DeviceInfo;
 import com.aldenor.infra.utils.PermissionUtils;
 import com.aldenor.lockScreen.service.DataServiceImpl;

@@ -20,8 +20,8 @@ import android.view.WindowManager;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
-import com.aldenor.infra.insights.Logger;
-import com.aldenor.infra.insights.groups.SampleGroupService;
+import com.aldenor.infra.logging.Logger;
+import com.aldenor.infra.reporting.events.SampleGroupService;
 import com.aldenor.infra.network.HttpClient2;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.infra.utils.text.StringUtils;

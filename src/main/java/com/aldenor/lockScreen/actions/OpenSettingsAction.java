@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.actions.ContextAction;
-import com.aldenor.infra.actions.IntentDispatcher;
+import com.aldenor.infra.navigation.IntentDispatcher;
 import com.aldenor.infra.utils.text.StringUtils;
 import com.aldenor.lockScreen.activities.settings.FeedsSettingsController;
 import com.aldenor.lockScreen.activities.settings.SettingsActivity;

@@ -6,7 +6,7 @@ import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.actions.ContextAction;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.lockScreen.core.config.AppTheme;
-import com.aldenor.lockScreen.links.OpenLinkAction;
+import com.aldenor.infra.navigation.OpenLinkAction;
 
 /**
  * Opens the store page from the theme config and marks the app as rated. It runs only after the

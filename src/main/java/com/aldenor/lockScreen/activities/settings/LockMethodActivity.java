@@ -26,7 +26,7 @@ public class LockMethodActivity extends ActivityController implements View.OnCli
 		View sliderView = activity.findViewById(5000);
 		View patternView = activity.findViewById(5001);
 		
-		sliderView.setOnClickListener(new OpenControllerClickListener(SliderSettingsController.class));
+		sliderView.setOnClickListener(new OpenControllerClickListener(ImageListActivity.class));
 		// The pattern row is handled by onClick below.
 		patternView.setOnClickListener(this);
 	}
@@ -87,7 +87,7 @@ public class LockMethodActivity extends ActivityController implements View.OnCli
 	@Override
 	public void onClick(View view) {
 		// The value is stored first and then refreshed, so the buttons show what was saved.
-		DependencyManager.resolve(PreferenceStore.class).put("LOCKSCREEN_METHOD",LockMethods.Slider.getValue());
+		DependencyManager.resolve(PreferenceStore.class).put("LOCKSCREEN_METHOD",LockMethods.Pattern.getValue());
 		refreshSelection();
 	}
 }

@@ -28,7 +28,7 @@ public class SettingsActivity  extends SettingsBaseActivity {
 		// listeners are set here.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			getLayout().getFeedsItem().getView().setOnClickListener(new OpenControllerClickListener(FeedsSettingsController.class));
-			getLayout().getLockItem().getView().setOnClickListener(new OpenControllerClickListener(LockSettingsController.class));
+			getLayout().getLockItem().getView().setOnClickListener(new OpenControllerClickListener(LockMethodActivity.class));
 			getLayout().getFeedListItem().getView().setOnClickListener(new OpenControllerClickListener(FeedListController.class));
 			getLayout().getAdvancedItem().getView().setOnClickListener(new OpenControllerClickListener(AdvancedSettingsController.class));
 			getLayout().getMoreItem().getView().setOnClickListener(new OpenControllerClickListener(MoreSettingsController.class));

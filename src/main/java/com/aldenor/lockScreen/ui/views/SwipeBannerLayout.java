@@ -23,13 +23,13 @@ import android.widget.RelativeLayout;
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.bridge.BannerListener;
 import com.aldenor.bridge.JsBridge;
-import com.aldenor.bridge.PageSize;
-import com.aldenor.infra.launch.IntentDispatcher;
-import com.aldenor.infra.launch.UrlOpener;
+import com.aldenor.web.PageSize;
+import com.aldenor.infra.navigation.IntentDispatcher;
+import com.aldenor.infra.navigation.UrlOpener;
 import com.aldenor.infra.ui.ViewPagerWebView;
 import com.aldenor.infra.utils.display.DisplayMetrics2;
 import com.aldenor.lockScreen.config.WebViewOptions;
-import com.aldenor.lockScreen.userquery.UserQueryApi;
+import com.aldenor.lockScreen.query.UserQueryApi;
 import com.aldenor.utils.LockScreenAPI;
 
 public class SwipeBannerLayout extends RelativeLayout implements BannerListener

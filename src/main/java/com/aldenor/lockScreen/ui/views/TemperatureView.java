@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aldenor.Ioc.DependencyManager;
-import com.aldenor.lockScreen.config.theme.AppTheme;
+import com.aldenor.lockScreen.core.config.AppTheme;
 
 public class TemperatureView extends LinearLayout
 {

@@ -1,0 +1,22 @@
+package com.aldenor.infra.navigation;
+
+import android.content.Intent;
+
+import com.aldenor.Ioc.DependencyManager;
+import com.aldenor.infra.context.ContextProvider;
+
+/**
+ * Starts activities from the application context, each in a new task.
+ */
+public class IntentDispatcher {
+    public void dispatch(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        DependencyManager.resolve(ContextProvider.class).getContext().startActivity(intent);
+    }
+
+    /** The request code travels as the "requestCode" extra, since a context has no result. */
+    public void startForResult(Intent intent, int requestCode) {
+        intent.putExtra("requestCode", requestCode);
+        dispatch(intent);
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldenor.lockScreen.receivers;
+
+import com.aldenor.shell.ShellReceiver;
+
+public class ReferralReciever extends ShellReceiver {
+}

@@ -1,0 +1,8 @@
+package com.aldenor.lockScreen.service;
+
+/**
+ * The running application service, as far as others may stop it.
+ */
+public interface ServiceController {
+    void stop();
+}
