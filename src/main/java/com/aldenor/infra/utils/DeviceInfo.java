@@ -440,6 +440,13 @@ public class DeviceInfo {
 		return userId;
 	}
 
+	/**
+	 * The id sent as "ghid": the user id, or "" while it is the default.
+	 */
+	public static String getGhid() {
+		return getUserIdOrEmpty();
+	}
+
 	public static String getUserIdOrEmpty(){
 		if(DEFAULT_ID.equals(userId)) {
 			return "";

@@ -2,11 +2,13 @@ package com.aldenor.lockScreen.actions;
 
 import android.content.Context;
 
+import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.events.FeedChangedEvent;
 import com.aldenor.infra.logging.Logger;
 import com.aldenor.infra.logging.events.EventReporter;
 import com.aldenor.infra.ui.UiThreadRunner;
 import com.aldenor.infra.utils.text.StringUtils;
+import com.aldenor.lockScreen.managers.FeedManager;
 
 /**
  * A feed change runs either through execute, posted to the UI thread, or directly as a Runnable.
@@ -36,6 +38,15 @@ public class FeedChangeAction extends BaseAction implements Runnable {
 		Logger.log("RemoteLogger Event - Changed feed from " + fromFeed + " to " + toFeed);
 	}
 	
+	@Override
+	public void perform() {
+		FeedManager feedManager = DependencyManager.resolve(FeedManager.class);
+		String previous = feedManager.getCurrentFeed();
+		feedManager.switchTo(feedName);
+		feedChanged = true;
+		logFeedChange(previous, feedName);
+	}
+
 	@Override
 	public void execute(Context context, Object data) {
 		// perform is posted to the UI thread instead of running on the caller's thread.

@@ -2,9 +2,20 @@ package com.aldenor.lockScreen.core.config;
 
 import android.graphics.Typeface;
 
+import com.aldenor.Ioc.DependencyManager;
+import com.aldenor.infra.config.ConfigLoader;
+import com.aldenor.infra.logging.Logger;
+import com.aldenor.lockScreen.core.bridge.LockScreenConfigLoader;
 import com.aldenor.lockScreen.models.SearchConfig;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 /**
  * The look and the links that the settings document's "theme" object gives: the store page to
@@ -69,6 +80,18 @@ public class AppTheme {
 
     /** Applies the settings document held in the zip at the path. */
     public void updateFromZip(String path) {
-        // written with the config loader
+        try (ZipFile zip = new ZipFile(path)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                if (entry.getName().endsWith(".json")) {
+                    String json = new String(zip.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8);
+                    ((LockScreenConfigLoader) DependencyManager.resolve(ConfigLoader.class)).apply(new JSONObject(json));
+                    return;
+                }
+            }
+        } catch (IOException | JSONException e) {
+            Logger.error(e, "Settings zip not applied");
+        }
     }
 }

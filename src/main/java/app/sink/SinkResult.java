@@ -1,0 +1,8 @@
+package app.sink;
+
+/**
+ * How a MessageSink took a message.
+ */
+public enum SinkResult {
+    OK
+}

@@ -1,0 +1,13 @@
+package com.aldenor.broadcast;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.aldenor.shell.IReceiverController;
+
+/** Receives push-message proxy broadcasts; nothing is done with them. */
+public class GcmProxyController implements IReceiverController {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

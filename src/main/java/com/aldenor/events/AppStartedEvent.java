@@ -1,0 +1,5 @@
+package com.aldenor.events;
+
+/** Reported when the app starts. */
+public class AppStartedEvent {
+}

@@ -1,0 +1,7 @@
+package com.aldenor.events;
+
+/**
+ * The settings screen was opened.
+ */
+public class SettingsOpenedEvent {
+}

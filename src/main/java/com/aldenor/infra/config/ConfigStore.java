@@ -1,0 +1,5 @@
+package com.aldenor.infra.config;
+
+/** The app's config store. */
+public class ConfigStore {
+}

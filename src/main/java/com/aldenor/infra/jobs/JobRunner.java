@@ -1,0 +1,5 @@
+package com.aldenor.infra.jobs;
+
+/** Runs the app's jobs. */
+public class JobRunner {
+}

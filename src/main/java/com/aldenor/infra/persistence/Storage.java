@@ -1,0 +1,5 @@
+package com.aldenor.infra.persistence;
+
+/** The app's storage. */
+public interface Storage {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.infra.utils;
+
+/** The infrastructure services. */
+public interface InfraServices {
+}

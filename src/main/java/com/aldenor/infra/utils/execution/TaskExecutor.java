@@ -1,0 +1,5 @@
+package com.aldenor.infra.utils.execution;
+
+/** Runs tasks. */
+public interface TaskExecutor {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.core.contracts;
+
+/** Controls the lock screen's content. */
+public interface ContentController {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.data;
+
+/** Where feed data comes from. */
+public interface FeedDataSource {
+}

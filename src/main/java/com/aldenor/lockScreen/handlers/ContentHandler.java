@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.handlers;
+
+/** Handles content. */
+public interface ContentHandler {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.handlers;
+
+/** The default content handler. */
+public class DefaultContentHandler implements ContentHandler {
+}

@@ -1,0 +1,8 @@
+package com.aldenor.lockScreen.input.listeners;
+
+/**
+ * Receives the result of an asynchronous request.
+ */
+public interface Callback<T> {
+    void onResult(T result);
+}

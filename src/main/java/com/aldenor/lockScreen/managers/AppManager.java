@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The app manager. */
+public class AppManager {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The background manager. */
+public class BackgroundManager {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The cache manager. */
+public class CacheManager {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The display state manager. */
+public class DisplayStateManager {
+}

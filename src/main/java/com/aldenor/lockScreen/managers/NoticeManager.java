@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The notice manager. */
+public class NoticeManager {
+}

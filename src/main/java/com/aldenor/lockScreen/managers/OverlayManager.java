@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The overlay manager. */
+public class OverlayManager {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The profile manager. */
+public class ProfileManager {
+}

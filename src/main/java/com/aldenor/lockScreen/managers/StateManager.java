@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.managers;
+
+/** The state manager. */
+public class StateManager {
+}

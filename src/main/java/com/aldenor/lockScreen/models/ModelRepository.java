@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.models;
+
+/** Holds models. */
+public class ModelRepository {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.scheduling;
+
+/** Schedules the lock screen. */
+public class LockScreenScheduler {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.service;
+
+/** Connects to services. */
+public interface ServiceConnector {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.social.base;
+
+/** A social network provider. */
+public interface SocialProvider {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.social.facebook;
+
+/** The facebook client. */
+public interface FacebookClient {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.social.instagram;
+
+/** The instagram client. */
+public interface InstagramClient {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.social.twitter;
+
+/** The twitter client. */
+public interface TwitterClient {
+}

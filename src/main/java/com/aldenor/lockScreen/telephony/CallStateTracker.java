@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.telephony;
+
+/** Tracks the call state. */
+public class CallStateTracker {
+}

@@ -1,0 +1,7 @@
+package com.aldenor.lockScreen.telephony;
+
+import android.telephony.PhoneStateListener;
+
+/** Listens to phone calls. */
+public class PhoneCallListener extends PhoneStateListener {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.ui;
+
+/** The default theme provider. */
+public class DefaultThemeProvider implements ThemeProvider {
+}

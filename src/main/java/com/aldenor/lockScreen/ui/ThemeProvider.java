@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.ui;
+
+/** Provides the theme. */
+public interface ThemeProvider {
+}

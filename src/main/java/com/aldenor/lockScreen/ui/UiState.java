@@ -1,0 +1,5 @@
+package com.aldenor.lockScreen.ui;
+
+/** The UI state. */
+public class UiState {
+}

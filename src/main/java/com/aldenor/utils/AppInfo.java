@@ -1,0 +1,5 @@
+package com.aldenor.utils;
+
+/** Information about the app. */
+public interface AppInfo {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.utils;
+
+/** Tracks sessions. */
+public class SessionTracker {
+}

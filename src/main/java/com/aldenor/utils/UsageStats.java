@@ -1,0 +1,5 @@
+package com.aldenor.utils;
+
+/** Usage statistics. */
+public class UsageStats {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.utils.binding;
+
+/** The default view binder. */
+public class DefaultViewBinder implements ViewBinder {
+}

@@ -1,0 +1,5 @@
+package com.aldenor.utils.binding;
+
+/** Binds views. */
+public interface ViewBinder {
+}

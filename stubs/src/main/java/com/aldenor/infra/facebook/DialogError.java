@@ -1,0 +1,11 @@
+// Facebook sign-in stand-in: takes the place of the Facebook SDK's dialog error.
+package com.aldenor.infra.facebook;
+
+/**
+ * A sign-in dialog that failed.
+ */
+public class DialogError extends Exception {
+    public DialogError(String message) {
+        super(message);
+    }
+}
