@@ -80,9 +80,9 @@ public class SettingsActivity  extends SettingsBaseActivity {
 			activityManager = new DefaultControllerManager(activity,SettingsActivity.this);
 		}
 		// Pops the returning controller, then passes the result to the one beneath it unless that
-		// is the pattern setup.
+		// is the pattern setup or this root itself.
 		activityManager.pop();
-		if (!(activityManager.getCurrent() instanceof PatternSetupController)) {
+		if (activityManager.getCurrent() != this && !(activityManager.getCurrent() instanceof PatternSetupController)) {
 			activityManager.getCurrent().onActivityResult(requestCode, resultCode, data);
 		}
 	}
