@@ -149,7 +149,7 @@ public class Host {
         }
     }
 
-    /** Intents the app sent to other apps (the browser, the store), oldest first. */
+    /** Intents the app sent to other apps (the browser, the store). */
     public final List<Intent> browsed = new ArrayList<>();
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
