@@ -59,7 +59,7 @@ public class SettingsDocumentTest extends AppTest {
                 "http://search.vendor.example/search"), List.of(theme.getImageConfig().getListUrl(),
                 theme.getRateConfig().getStoreUrl(), theme.getSearchConfig().getSearchUrl()));
         assertNotNull(theme.getFonts().getTypeface());
-        assertEquals(6, resolve(LockScreenModel.class).getScreens().size());
+        assertEquals(8, resolve(LockScreenModel.class).getScreens().size());
         assertFalse(resolve(ModelStore.class).getById("coupon1").isEnabled());
     }
 

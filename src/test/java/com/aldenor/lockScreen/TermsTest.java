@@ -32,13 +32,13 @@ public class TermsTest extends AppTest {
         }
     }
 
-    /** "name answer" of each event posted after the first n posts, once there are n + count. */
+    /** "event answer" of each event posted after the first n posts, once there are n + count. */
     static List<String> events(int n, int count) throws Exception {
         Host.waitFor(() -> bucket().size() >= n + count);
         List<String> events = new ArrayList<>();
         for (String body : bucket().subList(n, bucket().size())) {
             JSONObject event = new JSONObject(body).getJSONArray("events").getJSONObject(0);
-            events.add(event.getString("name") + " " + event.optString("answer"));
+            events.add(event.getString("event") + " " + event.optString("answer"));
         }
         return events;
     }

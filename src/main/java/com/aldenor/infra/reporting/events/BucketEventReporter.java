@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Sends the queued events to the event bucket as one JSON document:
- * {"events": [{"name": class name, each field of the event: its value}]}, a Date as its time.
+ * {"events": [{"event": class name, each field of the event: its value}]}, a Date as its time.
  */
 public class BucketEventReporter extends EventReporter {
     private final String url;
@@ -40,7 +40,7 @@ public class BucketEventReporter extends EventReporter {
         try {
             JSONArray array = new JSONArray();
             for (Object event : events) {
-                JSONObject json = new JSONObject().put("name", event.getClass().getSimpleName());
+                JSONObject json = new JSONObject().put("event", event.getClass().getSimpleName());
                 for (Field field : event.getClass().getDeclaredFields()) {
                     if (!Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);

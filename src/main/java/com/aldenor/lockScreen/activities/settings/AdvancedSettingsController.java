@@ -1,29 +1,12 @@
 package com.aldenor.lockScreen.activities.settings;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.aldenor.infra.controllers.ActivityController;
+import com.aldenor.infra.controllers.TitledController;
 
 /**
  * The advanced settings page.
  */
-public class AdvancedSettingsController extends ActivityController {
-
-    private TextView root;
-
-    @Override
-    public View getContentRoot() {
-        return root;
-    }
-
-    @Override
-    public void onCreate(Activity activity, Bundle savedInstanceState) {
-        super.onCreate(activity, savedInstanceState);
-        root = new TextView(activity);
-        root.setText("Advanced");
-        activity.setContentView(root);
+public class AdvancedSettingsController extends TitledController {
+    public AdvancedSettingsController() {
+        super("Advanced");
     }
 }

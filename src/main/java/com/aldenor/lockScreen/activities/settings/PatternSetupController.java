@@ -1,29 +1,12 @@
 package com.aldenor.lockScreen.activities.settings;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.aldenor.infra.controllers.ActivityController;
+import com.aldenor.infra.controllers.TitledController;
 
 /**
  * The lock pattern setup page.
  */
-public class PatternSetupController extends ActivityController {
-
-    private TextView root;
-
-    @Override
-    public View getContentRoot() {
-        return root;
-    }
-
-    @Override
-    public void onCreate(Activity activity, Bundle savedInstanceState) {
-        super.onCreate(activity, savedInstanceState);
-        root = new TextView(activity);
-        root.setText("Lock pattern");
-        activity.setContentView(root);
+public class PatternSetupController extends TitledController {
+    public PatternSetupController() {
+        super("Lock pattern");
     }
 }

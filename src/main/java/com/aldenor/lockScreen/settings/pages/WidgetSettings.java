@@ -1,26 +1,12 @@
 package com.aldenor.lockScreen.settings.pages;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
+import com.aldenor.infra.controllers.TitledController;
 
-import com.aldenor.infra.controllers.ActivityController;
-
-/** The widget settings page; it shows its title. */
-public class WidgetSettings extends ActivityController {
-    private TextView root;
-
-    @Override
-    public View getContentRoot() {
-        return root;
-    }
-
-    @Override
-    public void onCreate(Activity activity, Bundle savedInstanceState) {
-        super.onCreate(activity, savedInstanceState);
-        root = new TextView(activity);
-        root.setText("Widgets");
-        activity.setContentView(root);
+/**
+ * The widget settings page.
+ */
+public class WidgetSettings extends TitledController {
+    public WidgetSettings() {
+        super("Widgets");
     }
 }
