@@ -34,17 +34,22 @@ public class FeedParser extends DefaultHandler {
 	public void characters(char[] ch, int start, int length) {
 		
 		
+		// A parser may hand one element's text in several calls, so each call appends.
 		if(inText) {
-			// Each call replaces the field rather than appending to it.
-			currentItem.text = new String(ch, start, length);
+			currentItem.text = append(currentItem.text, ch, start, length);
 		} else if(inDescription) {
-			currentItem.description = new String(ch, start, length);
+			currentItem.description = append(currentItem.description, ch, start, length);
 		} else if(inUrl) {
-			currentItem.url = new String(ch, start, length);
+			currentItem.url = append(currentItem.url, ch, start, length);
 		}
 		
 	}
 	
+
+	private static String append(String field, char[] ch, int start, int length) {
+		return (field == null ? "" : field) + new String(ch, start, length);
+	}
+
 
 	@Override
 	public void endDocument() {

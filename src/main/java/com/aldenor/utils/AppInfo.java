@@ -1,5 +1,4 @@
 package com.aldenor.utils;
 
-/** Information about the app. */
 public interface AppInfo {
 }

@@ -22,12 +22,13 @@ public class DefaultDisplayController implements DisplayController {
     @Override
     public synchronized void show() {
         if (!showing) {
+            // Marked first: a page that asks for the lock as it shows calls show() again.
+            showing = true;
             LockScreenView view = DependencyManager.resolve(LockScreenView.class);
             view.show();
             getWindowManager().addView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0,
                     PixelFormat.TRANSLUCENT));
-            showing = true;
         }
     }
 

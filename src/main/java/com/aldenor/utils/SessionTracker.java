@@ -1,5 +1,4 @@
 package com.aldenor.utils;
 
-/** Tracks sessions. */
 public class SessionTracker {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.utils;
 
-/** Usage statistics. */
 public class UsageStats {
 }

@@ -27,11 +27,12 @@ import org.robolectric.annotation.Config;
 
 public class MiscPartsTest extends AppTest {
 
-    // Only Items with Text become entries; the image URL is rescaled to 30 dp (60 px at xhdpi).
+    // Only Items with Text become entries, with the text whole across an entity; the image URL is
+    // rescaled to 30 dp (60 px at xhdpi).
     @Test
     @Config(qualifiers = "xhdpi")
     public void feedParserKeepsItemsWithText() throws Exception {
-        String xml = "<f:Feed xmlns:f='urn:f'><f:Item><f:Url>u0</f:Url></f:Item><f:Item><f:Text>t</f:Text>"
+        String xml = "<f:Feed xmlns:f='urn:f'><f:Item><f:Url>u0</f:Url></f:Item><f:Item><f:Text>Stocks &amp; bonds</f:Text>"
                 + "<f:Description>d</f:Description><f:Url>u</f:Url><f:Image source='i_90px.png' width='90'/></f:Item></f:Feed>";
         SAXParserFactory factory = SAXParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -39,7 +40,7 @@ public class MiscPartsTest extends AppTest {
         factory.newSAXParser().parse(new ByteArrayInputStream(xml.getBytes()), parser);
         assertEquals(1, parser.getItems().size());
         FeedEntry entry = parser.getItems().get(0);
-        assertEquals(List.of("t", "d", "u", "i_60px.png"), List.of(entry.text, entry.description, entry.url, entry.imageUrl));
+        assertEquals(List.of("Stocks & bonds", "d", "u", "i_60px.png"), List.of(entry.text, entry.description, entry.url, entry.imageUrl));
     }
 
     // The collector keeps both messages and hands out copies; the discarding sink also answers OK.

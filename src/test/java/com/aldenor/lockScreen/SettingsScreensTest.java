@@ -92,8 +92,9 @@ public class SettingsScreensTest extends AppTest {
     }
 
     @Test
-    public void imageListReturnsTheChosenHoverImage() throws Exception {
+    public void imageListReturnsTheChosenHoverImageAndMakesSliderTheMethod() throws Exception {
         Root root = root();
+        resolve(PreferenceStore.class).put("LOCKSCREEN_METHOD", 1);
         stack().start(new LockMethodActivity(), 0, null);
         root.activity.findViewById(5000).performClick();
         ListView list = (ListView) stack().getCurrent().getContentRoot();
@@ -106,6 +107,7 @@ public class SettingsScreensTest extends AppTest {
         assertNotNull(resolve(ImageCache.class).find(hover));
         assertTrue(reported("ImageSelectedEvent"));
         assertTrue(stack().getCurrent() instanceof LockMethodActivity);
+        assertTrue(((RadioButton) root.activity.findViewById(5002)).isChecked());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void bootStartsTheServiceOnlyWhenEnabled() {
+        DependencyManager.resolve(PreferenceStore.class).put("TERMS_ANSWER", 1);
         send(new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(HOME, shadowOf(host.app).getNextStartedService().getComponent().getClassName());
         DependencyManager.resolve(PreferenceStore.class).put("IS_APP_ENABLED", false);

@@ -61,6 +61,12 @@ public class TermsTest extends AppTest {
         assertTrue(terms.isFinishing());
     }
 
+    boolean bootStartsTheService() throws Exception {
+        host.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        host.settle();
+        return host.services.containsKey(HOME);
+    }
+
     String eula() {
         List<Intent> sent = shadowOf(host.app).getBroadcastIntents();
         return sent.get(sent.size() - 1).getStringExtra("EULA");
@@ -75,9 +81,11 @@ public class TermsTest extends AppTest {
         assertEquals("ACCEPTED", eula());
         assertEquals(List.of("AppStartedEvent ", "TermsAnsweredEvent 1"), events(n, 2));
         assertFalse(host.services.containsKey(HOME));
+        assertTrue(bootStartsTheService());
     }
 
-    // Back leaves the terms unanswered, so the next start shows them again; decline stops the service.
+    // Back leaves the terms unanswered, so the next start shows them again; decline stops the service
+    // and keeps it from starting on boot.
     @Test
     public void backLeavesNoAnswerAndDeclineStopsTheService() throws Exception {
         int n = bucket().size();
@@ -91,6 +99,7 @@ public class TermsTest extends AppTest {
         assertEquals("DECLINED", eula());
         assertFalse(host.services.containsKey(HOME));
         assertEquals(List.of("AppStartedEvent ", "AppStartedEvent ", "TermsAnsweredEvent 0"), events(n, 3));
+        assertFalse(bootStartsTheService());
     }
 
     @Test

@@ -1,5 +1,4 @@
 package com.aldenor.infra.config;
 
-/** The app's config store. */
 public class ConfigStore {
 }

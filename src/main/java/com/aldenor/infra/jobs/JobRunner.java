@@ -1,5 +1,4 @@
 package com.aldenor.infra.jobs;
 
-/** Runs the app's jobs. */
 public class JobRunner {
 }

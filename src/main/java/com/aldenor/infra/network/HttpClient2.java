@@ -44,10 +44,6 @@ public class HttpClient2 {
             this.callback = callback;
             return this;
         }
-
-        public String getUrl() {
-            return url;
-        }
     }
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();

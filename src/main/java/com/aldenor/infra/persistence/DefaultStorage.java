@@ -1,5 +1,4 @@
 package com.aldenor.infra.persistence;
 
-/** The default storage. */
 public class DefaultStorage implements Storage {
 }

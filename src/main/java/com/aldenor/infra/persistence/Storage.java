@@ -1,5 +1,4 @@
 package com.aldenor.infra.persistence;
 
-/** The app's storage. */
 public interface Storage {
 }

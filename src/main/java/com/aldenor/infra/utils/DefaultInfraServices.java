@@ -1,5 +1,4 @@
 package com.aldenor.infra.utils;
 
-/** The default infrastructure services. */
 public class DefaultInfraServices implements InfraServices {
 }

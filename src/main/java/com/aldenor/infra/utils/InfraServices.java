@@ -1,5 +1,4 @@
 package com.aldenor.infra.utils;
 
-/** The infrastructure services. */
 public interface InfraServices {
 }

@@ -2,9 +2,11 @@ package com.aldenor.lockScreen.actions;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.display.DisplayController;
+import com.aldenor.infra.persistence.PreferenceStore;
+import com.aldenor.lock.LockMethods;
 
 /**
- * Hides the lock screen; it never needs the lock.
+ * Hides the lock screen; it needs the lock only when the chosen lock method is the pattern.
  */
 public class DismissAction extends BaseAction {
     @Override
@@ -14,6 +16,7 @@ public class DismissAction extends BaseAction {
 
     @Override
     public boolean skipsLock() {
-        return true;
+        return DependencyManager.resolve(PreferenceStore.class).get("LOCKSCREEN_METHOD", LockMethods.Slider.getValue())
+                != LockMethods.Pattern.getValue();
     }
 }

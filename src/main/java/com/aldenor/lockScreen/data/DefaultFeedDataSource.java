@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.data;
 
-/** The default feed data source. */
 public class DefaultFeedDataSource implements FeedDataSource {
 }

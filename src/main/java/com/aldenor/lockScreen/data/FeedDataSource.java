@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.data;
 
-/** Where feed data comes from. */
 public interface FeedDataSource {
 }

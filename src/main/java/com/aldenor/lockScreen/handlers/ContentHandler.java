@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.handlers;
 
-/** Handles content. */
 public interface ContentHandler {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The app manager. */
 public class AppManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The background manager. */
 public class BackgroundManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The cache manager. */
 public class CacheManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The display state manager. */
 public class DisplayStateManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The notice manager. */
 public class NoticeManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The overlay manager. */
 public class OverlayManager {
 }

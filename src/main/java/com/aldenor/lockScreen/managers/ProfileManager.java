@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The profile manager. */
 public class ProfileManager {
 }

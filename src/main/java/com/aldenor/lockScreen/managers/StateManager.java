@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.managers;
 
-/** The state manager. */
 public class StateManager {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.models;
 
-/** Holds models. */
 public class ModelRepository {
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.aldenor.Ioc.DependencyManager;
-import com.aldenor.display.DisplayController;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.navigation.IntentDispatcher;
 import com.aldenor.infra.ui.ScreenNavigator;
 
 /**
- * Opens a settings page in the settings shell, named by its class, and hides the lock screen.
+ * Opens a settings page in the settings shell, named by its class.
  */
 public class LockScreenNavigator implements ScreenNavigator {
     @Override
@@ -19,6 +18,5 @@ public class LockScreenNavigator implements ScreenNavigator {
         Intent intent = new Intent().setClassName(context, "com.aldenor.lockScreen.activities.SettingsActivity");
         intent.putExtra("controllerClassName", page.getClass().getName());
         DependencyManager.resolve(IntentDispatcher.class).dispatch(intent);
-        DependencyManager.resolve(DisplayController.class).hide();
     }
 }

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.aldenor.lockScreen.actions.SearchAction;
 import com.aldenor.Ioc.DependencyManager;
+import com.aldenor.infra.ui.UiThreadRunner;
 import com.aldenor.lockScreen.actions.LockedActionRunner;
 
 /**
@@ -11,7 +12,13 @@ import com.aldenor.lockScreen.actions.LockedActionRunner;
  */
 public class UserQueryApi {
     @JavascriptInterface
-    public void search(String term) {
-        DependencyManager.resolve(LockedActionRunner.class).run(new SearchAction(term), null);
+    public void search(final String term) {
+        // A page calls this on its own JavaScript thread; the lock pattern needs the UI thread.
+        UiThreadRunner.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                DependencyManager.resolve(LockedActionRunner.class).run(new SearchAction(term), null);
+            }
+        });
     }
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.scheduling;
 
-/** Schedules the lock screen. */
 public class LockScreenScheduler {
 }

@@ -25,6 +25,11 @@ public abstract class BaseScreen<T extends ScreenModel, K extends ScreenView> {
 
     protected abstract boolean shouldShowClose();
 
+    /** Whether the lock screen shows its close control over this page. */
+    public boolean showsClose() {
+        return shouldShowClose();
+    }
+
     public void onShow() {
     }
 

@@ -132,7 +132,7 @@ public class WebScreen extends BaseScreen implements
         jsBridge = new JsBridge(this);
         webView.addJavascriptInterface(jsBridge.getBridge(), JsBridge.getName());
         
-        if (options.isAutoLoad()) {
+        if (options.isAutoLoad() && autoLoad) {
             this.loaded = true;
             jsBridge.initialize();
             this.webView.loadUrl(homeUrl);
@@ -163,7 +163,7 @@ public class WebScreen extends BaseScreen implements
 
     @Override
     public void onShow() {
-        
+        loadHome();
     }
 
     @Override

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.service;
 
-/** The default service connector. */
 public class DefaultServiceConnector implements ServiceConnector {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.service;
 
-/** Connects to services. */
 public interface ServiceConnector {
 }

@@ -2,6 +2,5 @@ package com.aldenor.lockScreen.telephony;
 
 import android.telephony.PhoneStateListener;
 
-/** Listens to call state changes. */
 public class CallStateListener extends PhoneStateListener {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.telephony;
 
-/** Tracks the call state. */
 public class CallStateTracker {
 }

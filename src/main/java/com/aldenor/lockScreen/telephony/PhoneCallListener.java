@@ -2,6 +2,5 @@ package com.aldenor.lockScreen.telephony;
 
 import android.telephony.PhoneStateListener;
 
-/** Listens to phone calls. */
 public class PhoneCallListener extends PhoneStateListener {
 }

@@ -44,10 +44,6 @@ public class FeedViewPager extends HorizontalScrollView {
         scrollTo(0, 0);
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     public void setCurrent(int index) {
         smoothScrollTo(index * getWidth(), 0);
         if (index != current) {

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.ui;
 
-/** Provides the theme. */
 public interface ThemeProvider {
 }

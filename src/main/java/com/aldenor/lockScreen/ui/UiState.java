@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.ui;
 
-/** The UI state. */
 public class UiState {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.utils.binding;
 
-/** Binds views. */
 public interface ViewBinder {
 }

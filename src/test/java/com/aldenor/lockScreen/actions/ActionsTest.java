@@ -1,14 +1,18 @@
 package com.aldenor.lockScreen.actions;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.display.DisplayController;
 import com.aldenor.infra.logging.events.EventReporter;
 import com.aldenor.infra.persistence.PreferenceStore;
+import com.aldenor.infra.ui.ControllerManager;
 import com.aldenor.lockScreen.AppTest;
 import com.aldenor.lockScreen.Host;
 import com.aldenor.lockScreen.activities.MainActivity;
@@ -21,8 +25,10 @@ import com.aldenor.lockScreen.ui.views.LockPatternModeView;
 import com.aldenor.lockScreen.ui.views.LockScreenView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Actions run from the lock screen of the running app (issue 6). */
@@ -96,6 +102,7 @@ public class ActionsTest extends AppTest {
         assertTrue(intent.getBooleanExtra("main", false));
         assertEquals(com.aldenor.lockScreen.activities.settings.SettingsActivity.class.getName(),
                 intent.getStringExtra("controllerClassName"));
+        assertFalse(get(DisplayController.class).isShowing());
     }
 
     @Test
@@ -128,10 +135,15 @@ public class ActionsTest extends AppTest {
     public void searchOpensTheBrowserReportsAndDismisses() throws Exception {
         start();
         new UserQueryApi().search("");
+        ShadowLooper.idleMainLooper();
         tap(1, 2, 3, 5);
         assertEquals(0, host.browsed.size());
         assertTrue(get(DisplayController.class).isShowing());
-        new UserQueryApi().search("two words");
+        Thread page = new Thread(() -> new UserQueryApi().search("two words"));
+        page.start();
+        page.join();
+        ShadowLooper.idleMainLooper();
+        assertTrue(patternShown());
         tap(1, 2, 3, 5);
         assertEquals(1, host.browsed.size());
         String url = host.browsed.get(0).getDataString();
@@ -153,11 +165,23 @@ public class ActionsTest extends AppTest {
     }
 
     @Test
-    public void navigateOpensTheSettingsPage() throws Exception {
+    public void settingsButtonOpensTheMainSettings() throws Exception {
         start();
-        new NavigateAction(new GeneralSettings()).send();
-        tap(1, 2, 3, 5);
-        assertEquals(GeneralSettings.class.getName(), settings().get(0).getIntent().getStringExtra("controllerClassName"));
+        ArrayList<View> found = new ArrayList<>();
+        get(LockScreenView.class).findViewsWithText(found, "Settings", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        for (int digit : new int[] {1, 2, 3, 5}) {
+            get(LockPatternModeView.class).findViewWithTag(digit).performClick();
+        }
         assertFalse(get(DisplayController.class).isShowing());
+        Intent intent = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(GeneralSettings.class.getName(), intent.getStringExtra("controllerClassName"));
+        var shell = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        CompoundButton toggle = ((GeneralSettings) get(ControllerManager.class).getCurrent()).getLayout().getLockToggle();
+        assertTrue(toggle.isChecked());
+        toggle.setChecked(false);
+        shell.pause().stop();
+        host.settle();
+        assertFalse(host.services.containsKey("com.aldenor.lockScreen.service.HomeBaseService"));
     }
 }

@@ -1,5 +1,4 @@
 package com.aldenor.infra.utils.execution;
 
-/** The default task executor. */
 public class DefaultTaskExecutor implements TaskExecutor {
 }

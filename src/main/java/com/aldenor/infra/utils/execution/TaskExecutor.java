@@ -1,5 +1,4 @@
 package com.aldenor.infra.utils.execution;
 
-/** Runs tasks. */
 public interface TaskExecutor {
 }

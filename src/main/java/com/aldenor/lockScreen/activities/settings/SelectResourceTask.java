@@ -3,10 +3,14 @@ package com.aldenor.lockScreen.activities.settings;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.aldenor.Ioc.DependencyManager;
+import com.aldenor.infra.persistence.PreferenceStore;
+import com.aldenor.lock.LockMethods;
 import com.aldenor.lockScreen.resources.ResourceItem;
 
 /**
- * Takes a chosen slider resource in the background, then closes the list with a result intent.
+ * Takes a chosen slider resource in the background, then makes the slider the lock method and
+ * closes the list with a result intent.
  */
 public abstract class SelectResourceTask extends AsyncTask<Void, Void, Void> {
 
@@ -30,6 +34,7 @@ public abstract class SelectResourceTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
+        DependencyManager.resolve(PreferenceStore.class).put("LOCKSCREEN_METHOD", LockMethods.Slider.getValue());
         Intent intent = new Intent();
         addExtras(intent);
         owner.getActivityManager().finish(intent);

@@ -51,30 +51,40 @@ public class LockScreenConfigLoader implements ConfigLoader {
         }));
     }
 
-    /** Applies a settings document: the theme, the feeds and the screen models. */
+    /**
+     * Applies a settings document: the theme, the feeds and the screen models. The whole document
+     * is read first, so one that lacks a part changes nothing.
+     */
     public void apply(JSONObject document) throws JSONException {
-        DependencyManager.resolve(AppTheme.class).apply(document.getJSONObject("theme"));
-
+        JSONObject theme = document.getJSONObject("theme");
         Context context = DependencyManager.resolve(ContextProvider.class).getContext();
         List<FeedEntry> feeds = new ArrayList<FeedEntry>();
         JSONArray feedArray = document.getJSONArray("feeds");
         for (int i = 0; i < feedArray.length(); i++) {
             feeds.add(new FeedEntry(feedArray.getJSONObject(i).getString("name"), context.getResources().getDrawable(R.drawable.feed_icon)));
         }
-        DependencyManager.resolve(FeedManager.class).setFeeds(feeds);
-
-        ModelStore modelStore = DependencyManager.resolve(ModelStore.class);
         ModelFactory modelFactory = DependencyManager.resolve(ModelFactory.class);
         List<ScreenModel> screens = new ArrayList<ScreenModel>();
         JSONArray screenArray = document.getJSONArray("screens");
         for (int i = 0; i < screenArray.length(); i++) {
-            JSONObject entry = screenArray.getJSONObject(i);
-            modelStore.put(entry.optString("id", null), new Config(entry.optBoolean("enabled", true)));
-            ScreenModel model = modelFactory.create(entry);
-            if (model != null) {
-                screens.add(model);
-            }
+            // An entry of an unknown type has no model, and an EmptyScreen stands in its place.
+            screens.add(modelFactory.create(screenArray.getJSONObject(i)));
+        }
+
+        DependencyManager.resolve(AppTheme.class).apply(theme);
+        DependencyManager.resolve(FeedManager.class).setFeeds(feeds);
+        for (int i = 0; i < screenArray.length(); i++) {
+            storeFlags(DependencyManager.resolve(ModelStore.class), screenArray.getJSONObject(i));
         }
         DependencyManager.resolve(LockScreenModel.class).setScreens(screens);
+    }
+
+    /** Stores the enabled flag of a page entry and of the pages nested in it. */
+    private void storeFlags(ModelStore modelStore, JSONObject entry) {
+        if (entry != null) {
+            modelStore.put(entry.optString("id", null), new Config(entry.optBoolean("enabled", true)));
+            storeFlags(modelStore, entry.optJSONObject("primary"));
+            storeFlags(modelStore, entry.optJSONObject("secondary"));
+        }
     }
 }

@@ -1,12 +1,9 @@
 package com.aldenor.lockScreen.settings.pages;
 
-import com.aldenor.infra.controllers.TitledController;
+import com.aldenor.lockScreen.activities.settings.SettingsActivity;
 
 /**
- * The general settings page.
+ * The main settings page, opened from the lock screen's Settings button.
  */
-public class GeneralSettings extends TitledController {
-    public GeneralSettings() {
-        super("General settings");
-    }
+public class GeneralSettings extends SettingsActivity {
 }

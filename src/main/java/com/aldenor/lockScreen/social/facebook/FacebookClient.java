@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.social.facebook;
 
-/** The facebook client. */
 public interface FacebookClient {
 }

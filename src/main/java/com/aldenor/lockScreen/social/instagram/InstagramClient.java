@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.social.instagram;
 
-/** The instagram client. */
 public interface InstagramClient {
 }

@@ -1,5 +1,4 @@
 package com.aldenor.lockScreen.social.twitter;
 
-/** The twitter client. */
 public interface TwitterClient {
 }

@@ -1,12 +1,15 @@
 package com.aldenor.lockScreen.ui.views;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.utils.LockScreenSurface;
+import com.aldenor.lockScreen.actions.DismissAction;
 import com.aldenor.lockScreen.factory.ScreenFactory;
 import com.aldenor.lockScreen.input.listeners.CancelListener;
 import com.aldenor.lockScreen.input.listeners.UnlockListener;
@@ -19,16 +22,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lock screen: the FeedViewPager with one page per screen model, and the lock pattern view on
- * top while it is asked for.
+ * The lock screen: the FeedViewPager with one page per screen model, a close control over the
+ * pages that want one, and the lock pattern view on top while it is asked for.
  */
 public class LockScreenView extends FrameLayout implements LockScreenSurface, FeedViewPager.PageChangeListener, UnlockListener, CancelListener {
     private final List<BaseScreen> screens = new ArrayList<BaseScreen>();
     private FeedViewPager pager;
     private LockPatternModeView lockPattern;
+    private final Button close;
 
     public LockScreenView(Context context) {
         super(context);
+        close = new Button(context);
+        close.setText("Close");
+        close.setVisibility(GONE);
+        close.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DismissAction().send();
+            }
+        });
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
+    private void showClose(int index) {
+        close.setVisibility(screens.get(index).showsClose() ? VISIBLE : GONE);
     }
 
     /** Builds the pages and shows the first. */
@@ -49,6 +67,7 @@ public class LockScreenView extends FrameLayout implements LockScreenSurface, Fe
         pager.setPageChangeListener(this);
         pager.setPages(pages);
         if (!screens.isEmpty()) {
+            showClose(0);
             screens.get(0).onShow();
         }
     }
@@ -56,6 +75,7 @@ public class LockScreenView extends FrameLayout implements LockScreenSurface, Fe
     /** Destroys the pages and drops the lock pattern view. */
     public void dismiss() {
         hideLockPattern();
+        close.setVisibility(GONE);
         for (BaseScreen screen : screens) {
             screen.destroy();
         }
@@ -68,6 +88,7 @@ public class LockScreenView extends FrameLayout implements LockScreenSurface, Fe
     @Override
     public void onPageChanged(int previous, int current) {
         screens.get(previous).hide();
+        showClose(current);
         screens.get(current).onShow();
     }
 

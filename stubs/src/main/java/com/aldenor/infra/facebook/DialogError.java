@@ -5,7 +5,4 @@ package com.aldenor.infra.facebook;
  * A sign-in dialog that failed.
  */
 public class DialogError extends Exception {
-    public DialogError(String message) {
-        super(message);
-    }
 }

@@ -5,7 +5,4 @@ package com.aldenor.infra.facebook;
  * An error that Facebook answered.
  */
 public class FacebookError extends Exception {
-    public FacebookError(String message) {
-        super(message);
-    }
 }

@@ -1,7 +1,6 @@
 package com.aldenor.lockScreen.models.config.screens;
 
 import com.aldenor.Ioc.DependencyManager;
-import com.aldenor.lockScreen.models.factory.DefaultModelFactory;
 import com.aldenor.lockScreen.models.factory.ModelFactory;
 
 import org.json.JSONObject;
@@ -16,9 +15,6 @@ public class CompositeModel extends ScreenModel {
     public CompositeModel(JSONObject json) {
         super(json);
         ModelFactory factory = DependencyManager.resolve(ModelFactory.class);
-        if (factory == null) {
-            factory = new DefaultModelFactory();
-        }
         primary = create(factory, json.optJSONObject("primary"));
         secondary = create(factory, json.optJSONObject("secondary"));
     }
