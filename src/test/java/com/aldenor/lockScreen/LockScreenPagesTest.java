@@ -43,10 +43,18 @@ import java.util.List;
 public class LockScreenPagesTest extends AppTest {
 
     ViewGroup lock() throws Exception {
+        return lock(8);
+    }
+
+    ViewGroup lock(int pages) throws Exception {
         resolve(PreferenceStore.class).put("TERMS_ANSWER", 1);
         host.launch(MainActivity.class, null);
         host.settle();
-        Host.waitFor(() -> resolve(LockScreenModel.class).getScreens().size() == 8);
+        Host.waitFor(() -> resolve(LockScreenModel.class).getScreens().size() == pages);
+        return screenOff();
+    }
+
+    ViewGroup screenOff() throws Exception {
         host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         host.settle();
         assertTrue(resolve(DisplayController.class).isShowing());
@@ -76,6 +84,10 @@ public class LockScreenPagesTest extends AppTest {
 
     static long reported(String event) {
         return ShadowLog.getLogs().stream().filter(l -> l.msg.equals("Event reported: " + event)).count();
+    }
+
+    static boolean patternShown() {
+        return resolve(LockPatternModeView.class).getParent() == resolve(LockScreenView.class);
     }
 
     void unlock() throws Exception {
@@ -121,6 +133,56 @@ public class LockScreenPagesTest extends AppTest {
         pager.setCurrent(1);
         unlock();
         assertEquals("http://shop.vendor.example/deal", host.browsed.get(0).getDataString());
+        assertFalse(resolve(DisplayController.class).isShowing());
+    }
+
+    // The close control shows over the header and not over the banner; it closes at once with
+    // Slider and only after the stored pattern with Pattern.
+    @Test
+    public void closeControlFollowsThePageAndTheLockMethod() throws Exception {
+        lock();
+        FeedViewPager pager = resolve(FeedViewPager.class);
+        View close = resolve(LockScreenView.class).getChildAt(1);
+        assertEquals("Close", ((TextView) close).getText().toString());
+        pager.setCurrent(7);
+        assertEquals(View.GONE, close.getVisibility());
+        pager.setCurrent(3);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertFalse(resolve(DisplayController.class).isShowing());
+        resolve(PreferenceStore.class).put("LOCKSCREEN_METHOD", 1);
+        screenOff();
+        close.performClick();
+        assertTrue(patternShown());
+        for (int digit : new int[] {9, 8, 7, 6}) {
+            resolve(LockPatternModeView.class).findViewWithTag(digit).performClick();
+        }
+        assertTrue(resolve(DisplayController.class).isShowing());
+        unlock();
+        assertFalse(resolve(DisplayController.class).isShowing());
+    }
+
+    // A first page that opens its link asks for the lock at once; a web page that does not load at
+    // attach loads when it shows, and its store link opens over the hidden lock screen.
+    @Test
+    public void firstCouponAsksForTheLockAndWebPageLoadsWhenShown() throws Exception {
+        serve(document("{'type':'coupon','id':'c','coupon':{'link':'http://shop.vendor.example/deal'}},{'type':'header','id':'h'},"
+                + "{'type':'web','id':'w','url':'http://m.search.example/','options':{'autoLoad':false}}"));
+        ViewGroup row = lock(3);
+        assertTrue(patternShown());
+        assertNull(shadowOf((WebView) ((ViewGroup) row.getChildAt(2)).getChildAt(0)).getLastLoadedUrl());
+        unlock();
+        assertEquals("http://shop.vendor.example/deal", host.browsed.get(0).getDataString());
+        assertFalse(resolve(DisplayController.class).isShowing());
+        screenOff();
+        resolve(LockPatternModeView.class).findViewWithTag("cancel").performClick();
+        resolve(FeedViewPager.class).setCurrent(2);
+        WebView web = (WebView) ((ViewGroup) row.getChildAt(2)).getChildAt(0);
+        assertEquals("http://m.search.example/", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x");
+        host.settle();
+        assertEquals("market://details?id=x", host.browsed.get(1).getDataString());
+        assertFalse(resolve(DisplayController.class).isShowing());
     }
 
     @Test

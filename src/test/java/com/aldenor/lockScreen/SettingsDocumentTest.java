@@ -4,17 +4,22 @@ import static com.aldenor.Ioc.DependencyManager.resolve;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.aldenor.SettingsUrl;
+import com.aldenor.infra.config.ConfigLoader;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.infra.utils.DeviceInfo;
 import com.aldenor.lockScreen.activities.MainActivity;
 import com.aldenor.lockScreen.core.config.AppTheme;
 import com.aldenor.lockScreen.models.LockScreenModel;
 import com.aldenor.lockScreen.models.config.ModelStore;
+import com.aldenor.lockScreen.ui.views.LockScreenView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -61,6 +66,27 @@ public class SettingsDocumentTest extends AppTest {
         assertNotNull(theme.getFonts().getTypeface());
         assertEquals(8, resolve(LockScreenModel.class).getScreens().size());
         assertFalse(resolve(ModelStore.class).getById("coupon1").isEnabled());
+    }
+
+    // A composite's coupon follows its own flag, an unknown entry is an empty page, and a document
+    // that lacks a part changes nothing.
+    @Test
+    public void nestedUnknownAndIncompleteDocuments() throws Exception {
+        serve(document("{'type':'composite','id':'m','primary':{'type':'coupon','id':'c','enabled':false,"
+                + "'coupon':{'link':'http://shop.vendor.example/deal'}}},{'type':'poll'},{'type':'banner'}"));
+        start(1, 7);
+        Host.waitFor(() -> resolve(LockScreenModel.class).getScreens().size() == 3);
+        host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        host.settle();
+        ViewGroup row = (ViewGroup) ((ViewGroup) resolve(LockScreenView.class).getChildAt(0)).getChildAt(0);
+        assertEquals(3, row.getChildCount());
+        assertTrue(LockScreenPagesTest.text(row.getChildAt(0)).contains("http://shop.vendor.example/deal"));
+        assertSame(FrameLayout.class, row.getChildAt(1).getClass());
+        serve("{'theme':{},'screens':[]}");
+        resolve(ConfigLoader.class).load();
+        Host.waitFor(() -> ShadowLog.getLogsForTag("LockScreen").stream().anyMatch(l -> l.msg.equals("Bad settings document")));
+        assertNotNull(resolve(AppTheme.class).getImageConfig().getListUrl());
+        assertEquals(3, resolve(LockScreenModel.class).getScreens().size());
     }
 
     @Test
