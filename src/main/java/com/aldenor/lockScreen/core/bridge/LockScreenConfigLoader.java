@@ -73,8 +73,9 @@ public class LockScreenConfigLoader implements ConfigLoader {
 
         DependencyManager.resolve(AppTheme.class).apply(theme);
         DependencyManager.resolve(FeedManager.class).setFeeds(feeds);
+        ModelStore modelStore = DependencyManager.resolve(ModelStore.class);
         for (int i = 0; i < screenArray.length(); i++) {
-            storeFlags(DependencyManager.resolve(ModelStore.class), screenArray.getJSONObject(i));
+            storeFlags(modelStore, screenArray.getJSONObject(i));
         }
         DependencyManager.resolve(LockScreenModel.class).setScreens(screens);
     }
