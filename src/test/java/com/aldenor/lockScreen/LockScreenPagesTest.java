@@ -28,6 +28,7 @@ import com.aldenor.lockScreen.screens.ImageAdScreen;
 import com.aldenor.lockScreen.ui.FeedViewPager;
 import com.aldenor.lockScreen.ui.views.LockPatternModeView;
 import com.aldenor.lockScreen.ui.views.LockScreenView;
+import com.aldenor.web.JsBridge;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -163,11 +164,12 @@ public class LockScreenPagesTest extends AppTest {
     }
 
     // A first page that opens its link asks for the lock at once; a web page that does not load at
-    // attach loads when it shows, and its store link opens over the hidden lock screen.
+    // attach loads its https home when it shows, its store link opens over the hidden lock screen,
+    // and its page loads its own site's pages there and opens other sites outside.
     @Test
     public void firstCouponAsksForTheLockAndWebPageLoadsWhenShown() throws Exception {
         serve(document("{'type':'coupon','id':'c','coupon':{'link':'http://shop.vendor.example/deal'}},{'type':'header','id':'h'},"
-                + "{'type':'web','id':'w','url':'http://m.search.example/','options':{'autoLoad':false}}"));
+                + "{'type':'web','id':'w','options':{'autoLoad':false}}"));
         ViewGroup row = lock(3);
         assertTrue(patternShown());
         assertNull(shadowOf((WebView) ((ViewGroup) row.getChildAt(2)).getChildAt(0)).getLastLoadedUrl());
@@ -178,11 +180,17 @@ public class LockScreenPagesTest extends AppTest {
         resolve(LockPatternModeView.class).findViewWithTag("cancel").performClick();
         resolve(FeedViewPager.class).setCurrent(2);
         WebView web = (WebView) ((ViewGroup) row.getChildAt(2)).getChildAt(0);
-        assertEquals("http://m.search.example/", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://m.search.example/", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=x");
         host.settle();
         assertEquals("market://details?id=x", host.browsed.get(1).getDataString());
         assertFalse(resolve(DisplayController.class).isShowing());
+        JsBridge.Bridge page = (JsBridge.Bridge) shadowOf(web).getJavascriptInterface(JsBridge.getName());
+        page.loadUrl("https://m.search.example/more");
+        page.loadUrl("http://elsewhere.example/");
+        assertEquals("https://m.search.example/more", shadowOf(web).getLastLoadedUrl());
+        host.settle();
+        assertEquals("http://elsewhere.example/", host.browsed.get(2).getDataString());
     }
 
     @Test

@@ -32,15 +32,17 @@ public class FacebookLoginActivity extends ActivityController implements DialogL
 
 	@Override
 	public void onFacebookError(FacebookError response) {
+		this.loginDone = true;
 	}
 
 	@Override
 	public void onError(DialogError error) {
+		this.loginDone = true;
 	}
 
 	@Override
 	public void onCancel() {
-		// Marks the cancel so that onActivityResult skips the callback.
+		// Marks the cancel, as the errors above do, so that onActivityResult skips the callback.
 		this.loginDone = true;
 		
 	}
@@ -72,7 +74,7 @@ public class FacebookLoginActivity extends ActivityController implements DialogL
 			loginListener.onResult(facebookSession.getAccessToken());
 		
 		}
-		// Finishes whether the login completed or was cancelled.
+		// Finishes whether the login completed, failed or was cancelled.
 		activityManager.finish();
 	}
 

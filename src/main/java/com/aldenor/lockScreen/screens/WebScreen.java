@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.aldenor.Ioc.DependencyManager;
@@ -48,7 +49,7 @@ public class WebScreen extends BaseScreen implements
     public WebScreen(WebModel model) {
         this.webModel = model;
         this.homeUrl = this.webModel.getUrl() != null ? this.webModel.getUrl() :
-                "http://m.search.example/";
+                "https://m.search.example/";
         if (model.getId() != null) {
             ModelStore store = DependencyManager.resolve(ModelStore.class);
             Config config = store.getById(model.getId());
@@ -168,6 +169,14 @@ public class WebScreen extends BaseScreen implements
 
     @Override
     public void loadUrlOnUi(final String url) {
+        // The page's native bridges stay with the home page's own site: another site opens outside.
+        Uri home = Uri.parse(homeUrl);
+        Uri target = Uri.parse(url);
+        if (!TextUtils.equals(home.getScheme(), target.getScheme())
+                || !TextUtils.equals(home.getAuthority(), target.getAuthority())) {
+            openUrl(url);
+            return;
+        }
         Thread current = Thread.currentThread();
         Looper mainLooper = webView.getContext().getMainLooper();
 

@@ -253,6 +253,8 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 				}
 			});
 
+			// A hidden view runs no animation, so the banner shows as its fade begins.
+			setVisibility(View.VISIBLE);
 			startAnimation(fadeAnimation);
 		}
 	}

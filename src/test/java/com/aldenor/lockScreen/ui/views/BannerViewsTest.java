@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class BannerViewsTest extends AppTest {
 
-    // A shown banner loads once, loads on the UI thread from any thread, and opens its page's links.
+    // A shown banner loads once, shows as its fade begins, loads on the UI thread from any thread, and opens its page's links.
     @Test
     public void bannerShowsAPageAndOpensItsLinks() throws Exception {
         Activity activity = host.launch(Activity.class, null);
@@ -31,6 +31,8 @@ public class BannerViewsTest extends AppTest {
         banner.loadUrl("http://cdn.vendor.example/b");
         assertEquals("http://cdn.vendor.example/a", web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, banner.progressBar.getVisibility());
+        web.getWebViewClient().onPageFinished(banner.webView, "http://cdn.vendor.example/a");
+        assertEquals(View.VISIBLE, banner.getVisibility());
         host.settle();
         assertEquals(View.GONE, banner.progressBar.getVisibility());
         assertEquals(View.VISIBLE, banner.getVisibility());
