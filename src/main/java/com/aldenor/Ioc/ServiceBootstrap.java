@@ -7,7 +7,7 @@ import com.aldenor.infra.config.ConfigStore;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.messaging.EventManager;
 import com.aldenor.infra.navigation.IntentDispatcher;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.infra.utils.AppIdentity;
 import com.aldenor.lockScreen.actions.ActionDispatcher;
@@ -113,7 +113,7 @@ public class ServiceBootstrap {
         DependencyManager.registerSingleton(PreferenceStore.class, new PreferenceStore(context));
         DependencyManager.registerSingleton(AppIdentity.class, new AppIdentity(context));
         DependencyManager.registerSingleton(AppTheme.class, new AppTheme());
-        DependencyManager.registerSingleton(HttpClient2.class, new HttpClient2());
+        DependencyManager.registerSingleton(HttpClient.class, new HttpClient());
         DependencyManager.registerSingleton(IntentDispatcher.class, new IntentDispatcher());
         DependencyManager.registerSingleton(ActionDispatcher.class, new ActionDispatcher());
         DependencyManager.registerSingleton(LockedActionRunner.class, new LockPatternController());

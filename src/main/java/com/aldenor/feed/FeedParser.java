@@ -1,6 +1,6 @@
 package com.aldenor.feed;
 
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 import com.aldenor.lockScreen.content.feed.FeedEntry;
 import com.aldenor.lockScreen.models.FeedItem;
 
@@ -102,7 +102,7 @@ public class FeedParser extends DefaultHandler {
 				try {
 					// Replaces the "<width>px" text in the source URL with 30 dp converted to
 					// pixels. Missing attributes throw, and imageUrl stays unset.
-					currentItem.imageUrl = attributes.getValue("source").replace(attributes.getValue("width") + "px", DisplayMetrics2.dpToPx(30.0F) + "px");
+					currentItem.imageUrl = attributes.getValue("source").replace(attributes.getValue("width") + "px", DisplayUtils.dpToPx(30.0F) + "px");
 				} catch (Exception e) { }
 			} else if(localName.equals("Text")) {
 				inText = true;

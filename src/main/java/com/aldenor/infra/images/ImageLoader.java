@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.logging.Logger;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -102,8 +102,8 @@ public class ImageLoader {
                 deliver(BitmapFactory.decodeResource(context.getResources(), id));
                 return;
             }
-            HttpClient2 client = DependencyManager.resolve(HttpClient2.class);
-            client.execute(client.newRequest().setUrl(url).setCallback(new HttpClient2.Callback() {
+            HttpClient client = DependencyManager.resolve(HttpClient.class);
+            client.execute(client.newRequest().setUrl(url).setCallback(new HttpClient.Callback() {
                 @Override
                 public void onResponse(byte[] body) {
                     deliver(BitmapFactory.decodeByteArray(body, 0, body.length));

@@ -22,7 +22,7 @@ import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.logging.Logger;
 import com.aldenor.infra.reporting.events.SampleGroupService;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.infra.utils.text.StringUtils;
 
@@ -280,7 +280,7 @@ public class DeviceInfo {
 	 * Returns null, not an empty list, without GET_ACCOUNTS. The list is fixed-size and backed by
 	 * the array.
 	 */
-	public static List<Account> getAccounts2(Context context){
+	public static List<Account> getAccounts(Context context){
 		List<Account> accounts = null;
 		if (!PermissionUtils.hasPermission(context, "android.permission.GET_ACCOUNTS")) {
 			Logger.warn("No permission to get accounts");
@@ -423,7 +423,7 @@ public class DeviceInfo {
 		// 0 means nothing stored yet, so the group is fetched and the callback handles the reply.
 		// 1 stores 23 and starts the service. Any other value does nothing.
 		if (sampleGroupId == 0) {
-			HttpClient2 httpClient = DependencyManager.resolve(HttpClient2.class);
+			HttpClient httpClient = DependencyManager.resolve(HttpClient.class);
 			AppIdentity appIdentity = DependencyManager.resolve(AppIdentity.class);
 			httpClient.execute(httpClient.newRequest().setUrl("http://lb.service.example/api/samplegroup/?hid=" + appIdentity.getHid() + "&pid=" + appIdentity.getPid()).setCallback(new SampleGroupCallback(context)));
 		} else if (sampleGroupId == 1) {

@@ -3,7 +3,7 @@ package com.aldenor.infra.utils;
 import android.content.Context;
 
 import com.aldenor.infra.logging.Logger;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 import com.aldenor.infra.persistence.PreferenceStore;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Stores the sample group that the sample-group server answers ({"sampleGroupId": N}).
  */
-public class SampleGroupCallback implements HttpClient2.Callback {
+public class SampleGroupCallback implements HttpClient.Callback {
     private final Context context;
 
     public SampleGroupCallback(Context context) {

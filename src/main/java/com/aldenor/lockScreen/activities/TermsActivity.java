@@ -18,7 +18,7 @@ import com.aldenor.infra.logging.events.EventReporter;
 import com.aldenor.infra.persistence.PreferenceStore;
 import com.aldenor.infra.utils.AppIdentity;
 import com.aldenor.infra.utils.bitmaps.BitmapUtils;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 import com.aldenor.lockScreen.service.ServiceController;
 import com.aldenor.lockScreen.service.ServiceStarter;
 import com.aldenor.lockScreen.ui.layouts.EulaLayout;
@@ -144,7 +144,7 @@ public class TermsActivity extends ActivityController implements EulaListener {
         // Get application name.
         String applicationName = activity.getApplicationContext().getApplicationInfo().loadLabel(activity.getApplicationContext().getPackageManager()).toString();
         // Get application icon.
-        Bitmap icon = BitmapUtils.fromDrawable(activity.getApplicationContext().getApplicationInfo().loadIcon(activity.getApplicationContext().getPackageManager()), DisplayMetrics2.scaleWidth(100.0F), DisplayMetrics2.scaleHeight(100.0F), true);
+        Bitmap icon = BitmapUtils.fromDrawable(activity.getApplicationContext().getApplicationInfo().loadIcon(activity.getApplicationContext().getPackageManager()), DisplayUtils.scaleWidth(100.0F), DisplayUtils.scaleHeight(100.0F), true);
         new BitmapDrawable(activity.getResources(), icon);
         // Show the eula layout.
         eulaLayout = new EulaLayout(activity, this, applicationName, icon);

@@ -1,7 +1,7 @@
 package com.aldenor.lockScreen.display;
 
 import com.aldenor.infra.utils.DeviceInfo;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 
 /**
  * How much room the lock screen has.
@@ -10,6 +10,6 @@ public class ScreenMode {
 
     /** True on a short screen: less than 480 dp of content height. */
     public static boolean isCompact() {
-        return DeviceInfo.getContentHeight() < DisplayMetrics2.dpToPx(480);
+        return DeviceInfo.getContentHeight() < DisplayUtils.dpToPx(480);
     }
 }

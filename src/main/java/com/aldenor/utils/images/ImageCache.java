@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.logging.Logger;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class ImageCache {
     /** Downloads the image on the calling thread and caches it. */
     public void refresh(String uri) {
         try {
-            HttpClient2 client = DependencyManager.resolve(HttpClient2.class);
+            HttpClient client = DependencyManager.resolve(HttpClient.class);
             byte[] body = client.send(client.newRequest().setUrl(uri));
             Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
             if (bitmap == null) {

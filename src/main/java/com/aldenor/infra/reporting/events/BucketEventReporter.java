@@ -2,7 +2,7 @@ package com.aldenor.infra.reporting.events;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.logging.events.EventReporter;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public class BucketEventReporter extends EventReporter {
     public void flush() {
         List<Object> events = drain();
         if (!events.isEmpty()) {
-            HttpClient2 httpClient = DependencyManager.resolve(HttpClient2.class);
+            HttpClient httpClient = DependencyManager.resolve(HttpClient.class);
             httpClient.execute(httpClient.newRequest().setUrl(url).setBody(toJson(events)));
         }
     }

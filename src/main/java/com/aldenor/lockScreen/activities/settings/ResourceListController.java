@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.logging.Logger;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 import com.aldenor.lockScreen.localization.LocalizedStrings;
 import com.aldenor.lockScreen.resources.ResourceItem;
 import com.aldenor.lockScreen.ui.layouts.ListLayout;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the resources of the JSON array at getResourceUrl() by title; a tapped row goes to
  * onItemSelected.
  */
-public abstract class ResourceListController extends ProgressActivity implements AdapterView.OnItemClickListener, HttpClient2.Callback {
+public abstract class ResourceListController extends ProgressActivity implements AdapterView.OnItemClickListener, HttpClient.Callback {
 
     protected List<ResourceItem> resources = new ArrayList<ResourceItem>();
 
@@ -40,7 +40,7 @@ public abstract class ResourceListController extends ProgressActivity implements
         thisActivity.setContentView(contentView);
         listLayout.getListView().setOnItemClickListener(this);
         showProgress(true, DependencyManager.resolve(LocalizedStrings.class).get("loading", "Loading"));
-        HttpClient2 client = DependencyManager.resolve(HttpClient2.class);
+        HttpClient client = DependencyManager.resolve(HttpClient.class);
         client.execute(client.newRequest().setUrl(getResourceUrl()).setCallback(this));
     }
 

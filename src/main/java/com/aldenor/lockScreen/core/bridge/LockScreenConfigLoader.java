@@ -7,7 +7,7 @@ import com.aldenor.SettingsUrl;
 import com.aldenor.infra.config.ConfigLoader;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.logging.Logger;
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 import com.aldenor.infra.utils.feeds.FeedEntry;
 import com.aldenor.lockScreen.R;
 import com.aldenor.lockScreen.core.config.AppTheme;
@@ -33,8 +33,8 @@ public class LockScreenConfigLoader implements ConfigLoader {
 
     @Override
     public void load() {
-        HttpClient2 httpClient = DependencyManager.resolve(HttpClient2.class);
-        httpClient.execute(httpClient.newRequest().setUrl(SettingsUrl.settingsUrl()).setCallback(new HttpClient2.Callback() {
+        HttpClient httpClient = DependencyManager.resolve(HttpClient.class);
+        httpClient.execute(httpClient.newRequest().setUrl(SettingsUrl.settingsUrl()).setCallback(new HttpClient.Callback() {
             @Override
             public void onResponse(byte[] body) {
                 try {

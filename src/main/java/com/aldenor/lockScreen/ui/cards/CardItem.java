@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.images.ImageLoader;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 import com.aldenor.infra.utils.text.StringUtils;
 import com.aldenor.lockScreen.models.feed.FeedItem;
 
@@ -44,7 +44,7 @@ public class CardItem {
             root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setBackgroundColor(Color.WHITE);
-            int padding = DisplayMetrics2.dpToPx(8);
+            int padding = DisplayUtils.dpToPx(8);
             root.setPadding(padding, padding, padding, padding);
             header = new Header(context);
             root.addView(header.title);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.ui.ScreenView;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 import com.aldenor.sections.Section;
 
 /**
@@ -32,7 +32,7 @@ public class CompositeLayout implements ScreenView {
         sections = new Sections(context);
         root.addView(sections);
         searchBox = new ImageView(context);
-        root.addView(searchBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayMetrics2.dpToPx(48)));
+        root.addView(searchBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(48)));
         primary = new FrameLayout(context);
         root.addView(primary, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
     }
@@ -69,7 +69,7 @@ public class CompositeLayout implements ScreenView {
             super(context);
             setTextColor(Color.WHITE);
             setBackgroundColor(Color.rgb(40, 40, 40));
-            int padding = DisplayMetrics2.dpToPx(6);
+            int padding = DisplayUtils.dpToPx(6);
             setPadding(padding, padding, padding, padding);
         }
 

@@ -27,7 +27,7 @@ import com.aldenor.web.PageSize;
 import com.aldenor.infra.navigation.IntentDispatcher;
 import com.aldenor.infra.navigation.UrlOpener;
 import com.aldenor.infra.ui.ViewPagerWebView;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 import com.aldenor.lockScreen.config.WebViewOptions;
 import com.aldenor.lockScreen.query.UserQueryApi;
 import com.aldenor.utils.LockScreenAPI;
@@ -60,7 +60,7 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 		webView = new ViewPagerWebView(context);
 		LayoutParams paramsWeb = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
-		int margin = DisplayMetrics2.dpToPx(2);
+		int margin = DisplayUtils.dpToPx(2);
 		paramsWeb.setMargins(margin, margin, margin, margin);
 		webView.setLayoutParams(paramsWeb);
 		webView.setProgressBar(progressBar);
@@ -85,7 +85,7 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 		ShapeDrawable shape = new ShapeDrawable(new RectShape());
 		shape.getPaint().setColor(Color.WHITE);
 		shape.getPaint().setStyle(Paint.Style.STROKE);
-		shape.getPaint().setStrokeWidth(DisplayMetrics2.dpToPx(2));
+		shape.getPaint().setStrokeWidth(DisplayUtils.dpToPx(2));
 
 		View border = new View(context);
 		border.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -100,8 +100,8 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 	{
 		ImageView closeButton = new ImageView(context);
 
-		int closeWidth = DisplayMetrics2.dpToPx(64);
-		int closeHeight = DisplayMetrics2.dpToPx(64);
+		int closeWidth = DisplayUtils.dpToPx(64);
+		int closeHeight = DisplayUtils.dpToPx(64);
 
 		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(
 				closeWidth, closeHeight);
@@ -110,10 +110,10 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 
 		closeButton.setLayoutParams(closeParams);
 
-		int closeLeftPadding = DisplayMetrics2.dpToPx(16);
-		int closeTopPadding = DisplayMetrics2.dpToPx(6);
-		int closeRightPadding = DisplayMetrics2.dpToPx(4);
-		int closeBottomPadding = DisplayMetrics2.dpToPx(16);
+		int closeLeftPadding = DisplayUtils.dpToPx(16);
+		int closeTopPadding = DisplayUtils.dpToPx(6);
+		int closeRightPadding = DisplayUtils.dpToPx(4);
+		int closeBottomPadding = DisplayUtils.dpToPx(16);
 
 		closeButton.setPadding(closeLeftPadding, closeTopPadding,
 				closeRightPadding, closeBottomPadding);

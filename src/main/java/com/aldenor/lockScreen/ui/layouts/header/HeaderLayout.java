@@ -14,7 +14,7 @@ import com.aldenor.Ioc.DependencyManager;
 import com.aldenor.infra.context.ContextProvider;
 import com.aldenor.infra.images.ImageTarget;
 import com.aldenor.infra.ui.ScreenView;
-import com.aldenor.infra.utils.display.DisplayMetrics2;
+import com.aldenor.infra.utils.display.DisplayUtils;
 
 /**
  * A header page: a coloured panel with logo, title, description and a link row (hidden until a
@@ -35,12 +35,12 @@ public class HeaderLayout implements ScreenView {
         root.setOrientation(LinearLayout.VERTICAL);
         panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
-        int padding = DisplayMetrics2.dpToPx(12);
+        int padding = DisplayUtils.dpToPx(12);
         panel.setPadding(padding, padding, padding, padding);
         panel.setBackgroundColor(Color.argb(190, 0, 0, 0));
         root.addView(panel);
         logo = new ImageView(context);
-        panel.addView(logo, new LinearLayout.LayoutParams(DisplayMetrics2.dpToPx(48), DisplayMetrics2.dpToPx(48)));
+        panel.addView(logo, new LinearLayout.LayoutParams(DisplayUtils.dpToPx(48), DisplayUtils.dpToPx(48)));
         title = addText(context, 22);
         description = addText(context, 16);
         link = addText(context, 14);

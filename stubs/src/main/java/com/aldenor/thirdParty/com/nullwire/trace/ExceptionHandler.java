@@ -4,7 +4,7 @@ package com.aldenor.thirdParty.com.nullwire.trace;
 
 import android.content.Context;
 
-import com.aldenor.infra.network.HttpClient2;
+import com.aldenor.infra.network.HttpClient;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class ExceptionHandler {
                 error.printStackTrace(new PrintWriter(trace));
                 try {
                     String body = new JSONObject().put("packageName", packageName).put("stackTrace", trace.toString()).toString();
-                    HttpClient2 httpClient = new HttpClient2();
+                    HttpClient httpClient = new HttpClient();
                     httpClient.send(httpClient.newRequest().setUrl(url).setBody(body));
                 } catch (Exception e) {
                     // the report is lost

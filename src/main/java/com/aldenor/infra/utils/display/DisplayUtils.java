@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
  * Converts sizes for the screen the app runs on; sizes given for a 320 x 480 pixel design are scaled
  * to the screen.
  */
-public class DisplayMetrics2 {
+public class DisplayUtils {
 
     private static DisplayMetrics metrics() {
         return Resources.getSystem().getDisplayMetrics();

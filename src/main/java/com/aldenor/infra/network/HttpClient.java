@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
  * Runs HTTP requests off the UI thread and hands each answer to its callback on the UI thread.
  * A request with a body is a POST, one without a GET.
  */
-public class HttpClient2 {
+public class HttpClient {
 
     public interface Callback {
         void onResponse(byte[] body);
