@@ -1,5 +1,6 @@
 package com.aldenor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.aldenor.Ioc.DependencyManager;
@@ -17,7 +18,7 @@ public class SettingsUrl {
         if (LockScreenConfig.getInstance().usesFixedSettingsUrl()) {
             result = DependencyManager.resolve(AppIdentity.class).getSettingsUrl();
         } else {
-            SharedPreferences prefs = DependencyManager.resolve(ContextProvider.class).getContext().getSharedPreferences("refferal_prefs", 0);
+            SharedPreferences prefs = DependencyManager.resolve(ContextProvider.class).getContext().getSharedPreferences("refferal_prefs", Context.MODE_PRIVATE);
             String publisherId = DependencyManager.resolve(AppIdentity.class).getPublisherId();
             String baseId = DependencyManager.resolve(AppIdentity.class).getBaseId();
             // A missing campaign name reads as empty, which keeps the AppIdentity ids.

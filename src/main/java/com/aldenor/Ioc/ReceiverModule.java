@@ -28,9 +28,8 @@ public class ReceiverModule {
 
         // Without a TelephonyManager the listeners are still registered but never attached.
         if (telephonyManager != null) {
-            // 32 = listen for call state changes
-            telephonyManager.listen(DependencyManager.resolve(CallStateListener.class), 32);
-            telephonyManager.listen(DependencyManager.resolve(PhoneCallListener.class), 32);
+            telephonyManager.listen(DependencyManager.resolve(CallStateListener.class), PhoneStateListener.LISTEN_CALL_STATE);
+            telephonyManager.listen(DependencyManager.resolve(PhoneCallListener.class), PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 

@@ -20,7 +20,7 @@ public class ReferralController implements IReceiverController {
             return;
         }
         Uri uri = new Uri.Builder().encodedQuery(referrer).build();
-        SharedPreferences.Editor editor = context.getSharedPreferences("refferal_prefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("refferal_prefs", Context.MODE_PRIVATE).edit();
         for (String key : new String[] {"campaignName", "homebaseid", "publisherId"}) {
             editor.putString(key, uri.getQueryParameter(key));
         }

@@ -253,7 +253,7 @@ public class DeviceInfo {
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	public static String getOwnerName(Context context) {
 		String ownerName = null;
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			ownerName = null;
 		} else if (PermissionUtils.hasPermission(context, "android.permission.READ_PROFILE")) {
 			ownerName = "";
@@ -404,15 +404,14 @@ public class DeviceInfo {
    {
        SharedPreferences sharedPrefs = context.getSharedPreferences(
                DeviceInfo.class.getName(), Context.MODE_PRIVATE);
-       // commit writes synchronously, so the read below sees the new value. The "0" default
-       // matches DEFAULT_ID.
+       // commit writes synchronously, so the read below sees the new value.
        if (!sharedPrefs.contains("randomUUID")) {
            SharedPreferences.Editor ed = sharedPrefs.edit();
            ed.putString("randomUUID", UUID.randomUUID().toString());
            ed.commit();
        }
 
-       return sharedPrefs.getString("randomUUID", "0");
+       return sharedPrefs.getString("randomUUID", DEFAULT_ID);
    }
    
    

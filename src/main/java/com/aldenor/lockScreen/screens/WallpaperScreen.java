@@ -23,7 +23,7 @@ abstract public class WallpaperScreen<T extends ScreenModel, K extends ScreenVie
     @Override
     public void destroy() {
         super.destroy();
-        if(Build.VERSION.SDK_INT >= 14){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             WallpaperManager wploader = WallpaperManager.getInstance(DependencyManager.resolve(ContextProvider.class).getContext());  
             wploader.forgetLoadedWallpaper();
         }
@@ -34,7 +34,7 @@ abstract public class WallpaperScreen<T extends ScreenModel, K extends ScreenVie
     public synchronized void setWallpaper(Drawable d) {
         ViewGroup root = getView().getRootView();
         if (root.getBackground() == null) {
-            if(Build.VERSION.SDK_INT >= 16){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                 root.setBackground(d);
             } else {
                 root.setBackgroundDrawable(d);

@@ -3,6 +3,7 @@ package com.aldenor.lockScreen.screens;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -60,9 +61,9 @@ public class WebScreen extends BaseScreen implements
     }
 
     private void transparent(View v) {
-        v.setBackgroundColor(0);
+        v.setBackgroundColor(Color.TRANSPARENT);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             v.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
