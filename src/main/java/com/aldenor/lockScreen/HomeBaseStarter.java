@@ -29,8 +29,7 @@ public class HomeBaseStarter {
             // The application context is kept, so the starter holds no reference to the caller's
             // Activity or Service.
             this.applicationContext = context.getApplicationContext();
-            String url = "http://exception.service.example/exception/";
-            ExceptionHandler.register(context, url );
+            ExceptionHandler.register(context, "http://exception.service.example/exception/");
             // True for any context that is not a Service, including an Application.
             isActivityContext = !Service.class.isAssignableFrom(context.getClass());
         }

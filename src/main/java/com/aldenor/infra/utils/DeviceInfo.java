@@ -339,11 +339,11 @@ public class DeviceInfo {
 	public static String getSimCountry(Context context) {
 		String country = EMPTY;
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-		String temp = telephonyManager.getSimCountryIso();
+		String simCountry = telephonyManager.getSimCountryIso();
 		// Only two-letter codes are kept. Locale.US keeps lowercasing independent of the device
 		// locale, e.g. "US" gives "us".
-		if (!TextUtils.isEmpty(temp) && temp.length() == 2) {
-			country = temp.toLowerCase(Locale.US);
+		if (!TextUtils.isEmpty(simCountry) && simCountry.length() == 2) {
+			country = simCountry.toLowerCase(Locale.US);
 		}
 		return country;
 	}

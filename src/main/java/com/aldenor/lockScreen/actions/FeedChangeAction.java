@@ -32,8 +32,7 @@ public class FeedChangeAction extends BaseAction implements Runnable {
 		if (StringUtils.isEmpty(fromFeed)) {
 			fromFeed = "NONE";
 		}
-		FeedChangedEvent feedChangeEvent = new FeedChangedEvent(fromFeed, toFeed);
-		EventReporter.getInstance().report(feedChangeEvent);
+		EventReporter.getInstance().report(new FeedChangedEvent(fromFeed, toFeed));
 		
 		Logger.log("RemoteLogger Event - Changed feed from " + fromFeed + " to " + toFeed);
 	}

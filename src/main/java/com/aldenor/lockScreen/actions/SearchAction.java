@@ -36,14 +36,14 @@ public class SearchAction implements ActivityAction {
 	public void execute(Activity context) {
 		String userId = getUserId();
 
-		SearchConfig currentTheme = DependencyManager.resolve(AppTheme.class).getSearchConfig();
+		SearchConfig searchConfig = DependencyManager.resolve(AppTheme.class).getSearchConfig();
 
 		// A null or empty term does nothing: no browser, no event and no dismiss.
 		if (searchTerm != null && !searchTerm.equals("")) {
 			AppIdentity appIdentity = DependencyManager.resolve(AppIdentity.class);
 
 			StringBuilder uriBuilder = new StringBuilder();
-			uriBuilder.append(currentTheme.getSearchUrl());
+			uriBuilder.append(searchConfig.getSearchUrl());
 			uriBuilder.append("?");
 			uriBuilder.append("q=");
 			// Only the term is URL-encoded; the other values are appended as they are.

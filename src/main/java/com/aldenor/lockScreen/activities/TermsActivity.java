@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -41,8 +40,7 @@ public class TermsActivity extends ActivityController implements EulaListener {
      * Reports the app start and flushes it, so it is sent before the user answers.
      */
     private void sendInitialEvents() {
-        AppStartedEvent appStartedEvent = new AppStartedEvent();
-        EventReporter.getInstance().report(appStartedEvent);
+        EventReporter.getInstance().report(new AppStartedEvent());
         EventReporter.getInstance().flush();
     }
 
@@ -139,13 +137,12 @@ public class TermsActivity extends ActivityController implements EulaListener {
 
         startTime = new Date().getTime();
 
-        Logger.log(logTag + " : " + String.valueOf(startTime));
+        Logger.log(logTag + " : " + startTime);
 
         // Get application name.
         String applicationName = activity.getApplicationContext().getApplicationInfo().loadLabel(activity.getApplicationContext().getPackageManager()).toString();
         // Get application icon.
         Bitmap icon = BitmapUtils.fromDrawable(activity.getApplicationContext().getApplicationInfo().loadIcon(activity.getApplicationContext().getPackageManager()), DisplayUtils.scaleWidth(100.0F), DisplayUtils.scaleHeight(100.0F), true);
-        new BitmapDrawable(activity.getResources(), icon);
         // Show the eula layout.
         eulaLayout = new EulaLayout(activity, this, applicationName, icon);
         // eulaLayout is set only here, so getContentRoot returns null before onCreate.

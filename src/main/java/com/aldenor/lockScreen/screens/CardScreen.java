@@ -41,7 +41,6 @@ public class CardScreen extends BaseCardScreen {
         if (feedItem == null) {
             return;
         }
-        feedItem.getId();
         addFeedItem(feedItem);
     }
 

@@ -46,7 +46,7 @@ public class CompositeScreen extends WallpaperScreen implements EventReceiver {
     public void attach(Context context) {
         super.attach(context);
         if (model != null && ((CompositeModel) model).getPrimary() != null && primary == null) {
-            primary = (new ScreenFactory()).create(((CompositeModel) model).getPrimary());
+            primary = new ScreenFactory().create(((CompositeModel) model).getPrimary());
             primary.attach(context);
             ((CompositeLayout) view).setPrimary(primary.getView());
 
@@ -58,7 +58,7 @@ public class CompositeScreen extends WallpaperScreen implements EventReceiver {
         }
 
         if (model != null && ((CompositeModel) model).getSecondary() != null && secondary == null) {
-            secondary = (new ScreenFactory()).create(((CompositeModel) model).getSecondary());
+            secondary = new ScreenFactory().create(((CompositeModel) model).getSecondary());
             secondary.attach(context);
             ((CompositeLayout) view).getRootView().addView(secondary.getView().getRootView());
         }
@@ -85,8 +85,7 @@ public class CompositeScreen extends WallpaperScreen implements EventReceiver {
     @Override
     public synchronized void bindButtons() {
         super.bindButtons();
-        EventManager manager = DependencyManager.resolve(EventManager.class);
-        manager.register(this, 37);
+        DependencyManager.resolve(EventManager.class).register(this, 37);
 
         showPromotion();
         if (((CompositeLayout) view).getSearchBox() != null) {
@@ -114,8 +113,7 @@ public class CompositeScreen extends WallpaperScreen implements EventReceiver {
         if (secondary != null) {
             secondary.destroy();
         }
-        EventManager manager = DependencyManager.resolve(EventManager.class);
-        manager.unregister(this, 37);
+        DependencyManager.resolve(EventManager.class).unregister(this, 37);
     }
 
     public CompositeLayout getLayout() {

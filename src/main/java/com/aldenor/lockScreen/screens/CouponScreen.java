@@ -11,7 +11,6 @@ import com.aldenor.events.CouponClickEvent;
 import com.aldenor.flurry.android.FlurryAgent;
 import com.aldenor.infra.events.bus.EventBus;
 import com.aldenor.infra.images.ImageLoader;
-import com.aldenor.infra.images.ImageTarget;
 import com.aldenor.infra.messaging.EventManager;
 import com.aldenor.infra.navigation.OpenLinkAction;
 import com.aldenor.infra.ui.ScreenView;
@@ -82,8 +81,7 @@ public class CouponScreen extends BaseScreen implements EventReceiver {
     }
 
     private void openLink(String url) {
-        OpenLinkAction action = new OpenLinkAction(url);
-        DependencyManager.resolve(ActionDispatcher.class).dispatch(action, null);
+        DependencyManager.resolve(ActionDispatcher.class).dispatch(new OpenLinkAction(url), null);
     }
 
     @Override
@@ -101,8 +99,7 @@ public class CouponScreen extends BaseScreen implements EventReceiver {
 
     @Override
     public void bindButtons() {
-        EventManager manager = DependencyManager.resolve(EventManager.class);
-        manager.register(this, 10);
+        DependencyManager.resolve(EventManager.class).register(this, 10);
     }
 
     public HeaderLayout getLayout() {
@@ -117,8 +114,7 @@ public class CouponScreen extends BaseScreen implements EventReceiver {
     @Override
     public void destroy() {
         super.destroy();
-        EventManager manager = DependencyManager.resolve(EventManager.class);
-        manager.unregister(this, 10);
+        DependencyManager.resolve(EventManager.class).unregister(this, 10);
     }
 
     public void populate() {
@@ -140,7 +136,7 @@ public class CouponScreen extends BaseScreen implements EventReceiver {
                 .setHeight(DeviceInfo.getContentHeight())
                 .setUrl(coupon.image)
                 .prepare()
-                .setTarget((ImageTarget) ((HeaderLayout) view).getImage())
+                .setTarget(((HeaderLayout) view).getImage())
                 .setAllowUpscaling(true)
                 .load();
 

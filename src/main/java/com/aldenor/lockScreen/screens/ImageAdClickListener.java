@@ -17,8 +17,7 @@ class ImageAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UrlOpener action = new UrlOpener(screen.item.getLink());
-        DependencyManager.resolve(ActionDispatcher.class).dispatch(action, null);
+        DependencyManager.resolve(ActionDispatcher.class).dispatch(new UrlOpener(screen.item.getLink()), null);
 
         EventBus.getInstance().post(new ImageClickEvent(screen.url, screen.item.getId()));
     }

@@ -33,7 +33,7 @@ public class ImageAdScreen {
 
     public void load() {
 
-        ImageView imageView = (ImageView) view.getRootView().findViewById(453212);
+        ImageView imageView = view.getRootView().findViewById(453212);
         EventBus.getInstance().post(new ImageViewEvent(url, item.getId()));
         imageView.setOnClickListener(new ImageAdClickListener(this));
 

@@ -16,8 +16,6 @@ class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NavigateAction action = new NavigateAction(
-                new GeneralSettings());
-        DependencyManager.resolve(ActionDispatcher.class).dispatch(action, null);
+        DependencyManager.resolve(ActionDispatcher.class).dispatch(new NavigateAction(new GeneralSettings()), null);
     }
 }

@@ -16,16 +16,14 @@ abstract public class WallpaperScreen<T extends ScreenModel, K extends ScreenVie
     @Override
     public void bindButtons() {
         DependencyManager.registerImplementation(WallpaperListener.class, this);
-        WallpaperProvider wallpaperProvider = DependencyManager.resolve(WallpaperProvider.class);
-        setWallpaper(wallpaperProvider.getWallpaper());
+        setWallpaper(DependencyManager.resolve(WallpaperProvider.class).getWallpaper());
     }
 
     @Override
     public void destroy() {
         super.destroy();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
-            WallpaperManager wploader = WallpaperManager.getInstance(DependencyManager.resolve(ContextProvider.class).getContext());  
-            wploader.forgetLoadedWallpaper();
+            WallpaperManager.getInstance(DependencyManager.resolve(ContextProvider.class).getContext()).forgetLoadedWallpaper();
         }
         DependencyManager.removeImplementation(WallpaperListener.class, this);
     }

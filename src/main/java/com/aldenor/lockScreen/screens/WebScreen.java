@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,9 +84,7 @@ public class WebScreen extends BaseScreen implements
     }
 
     final void dispatchTap() {
-        EventBus e = EventBus.getInstance();
-        LoadUrlEvent event = new LoadUrlEvent(homeUrl);
-        e.post(event);
+        EventBus.getInstance().post(new LoadUrlEvent(homeUrl));
     }
 
     @Override
@@ -154,7 +151,7 @@ public class WebScreen extends BaseScreen implements
                           .dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
         else {
-            (new UrlOpener(url, false)).run();
+            new UrlOpener(url, false).run();
         }
     }
 
@@ -178,11 +175,7 @@ public class WebScreen extends BaseScreen implements
             openUrl(url);
             return;
         }
-        Thread current = Thread.currentThread();
-        Looper mainLooper = webView.getContext().getMainLooper();
-
-        Thread thread = mainLooper.getThread();
-        if (thread == current) {
+        if (webView.getContext().getMainLooper().getThread() == Thread.currentThread()) {
             // we are on the main UI thread
             webView.loadUrl(url);
         }

@@ -21,13 +21,11 @@ class WidgetLimitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(DependencyManager.resolve(WidgetStore.class).getWidgets().size() < 5){
-            NavigateAction action = new NavigateAction(new WidgetSettings());
-            action.send();
+            new NavigateAction(new WidgetSettings()).send();
         } else {
             Spanned text = Html.fromHtml("You can't add more than 5 widgets. " +
                     "If you want to add a new widget, go to the settings menu and delete an existing one.");
-            AldenorDialog dialog = new AldenorDialog(DependencyManager.resolve(ContextProvider.class).getContext(), "Ok", text, new WidgetLimitDismissListener(this));
-            dialog.show();
+            new AldenorDialog(DependencyManager.resolve(ContextProvider.class).getContext(), "Ok", text, new WidgetLimitDismissListener(this)).show();
         }
     }
 

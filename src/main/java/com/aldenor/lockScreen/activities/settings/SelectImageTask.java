@@ -13,16 +13,16 @@ class SelectImageTask extends SelectResourceTask {
 
     final ImageListActivity owner;
 
-    public SelectImageTask(ImageListActivity owner, ResourceItem mResourceItem) {
-        super(owner, mResourceItem);
+    public SelectImageTask(ImageListActivity owner, ResourceItem resourceItem) {
+        super(owner, resourceItem);
         this.owner = owner;
     }
 
     @Override
     protected void onResourceSelected() {
         // Removal comes before refresh, so the reload does not find the old cached entry.
-        DependencyManager.resolve(ImageCache.class).remove((Object) DependencyManager.resolve(ImageCache.class).find(resourceItem.imageUri));
-        DependencyManager.resolve(ImageCache.class).remove((Object) DependencyManager.resolve(ImageCache.class).find(resourceItem.hoverImageUri));
+        DependencyManager.resolve(ImageCache.class).remove(DependencyManager.resolve(ImageCache.class).find(resourceItem.imageUri));
+        DependencyManager.resolve(ImageCache.class).remove(DependencyManager.resolve(ImageCache.class).find(resourceItem.hoverImageUri));
         DependencyManager.resolve(ImageCache.class).refresh(resourceItem.imageUri);
         DependencyManager.resolve(ImageCache.class).refresh(resourceItem.hoverImageUri);
 

@@ -57,11 +57,9 @@ public class SettingsActivity  extends SettingsBaseActivity {
 		if(isLockStateChanged()) {
 			// perform is called directly on the new action.
 			if(isLockChecked()) {
-				StartAppAction actionStartApp = new StartAppAction();
-				actionStartApp.perform();
+				new StartAppAction().perform();
 			} else {
-				StopAppAction actionStopApp = new StopAppAction();
-				actionStopApp.perform();
+				new StopAppAction().perform();
 			}
 		}
 	}
@@ -77,7 +75,7 @@ public class SettingsActivity  extends SettingsBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The manager is created here when a result arrives before any manager exists.
 		if (activityManager == null) {
-			activityManager = new DefaultControllerManager(activity,SettingsActivity.this);
+			activityManager = new DefaultControllerManager(activity,this);
 		}
 		// Pops the returning controller, then passes the result to the one beneath it unless that
 		// is the pattern setup or this root itself.

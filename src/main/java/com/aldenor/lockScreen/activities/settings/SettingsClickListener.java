@@ -17,8 +17,7 @@ class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		OpenAboutAction actionOpenAbout = new OpenAboutAction();
         // Uses the application context, not the activity.
-        actionOpenAbout.execute(settings.activity.getApplicationContext(), null);
+        new OpenAboutAction().execute(settings.activity.getApplicationContext(), null);
     }		
 }

@@ -149,16 +149,12 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 
 		if (url.startsWith("market://"))
 		{
-			IntentDispatcher intentDispatcher = DependencyManager
-					.resolve(IntentDispatcher.class);
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			intentDispatcher.dispatch(intent);
+			DependencyManager.resolve(IntentDispatcher.class)
+					.dispatch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		}
 		else
 		{
-			UrlOpener urlOpener = new UrlOpener(url, false);
-			urlOpener.run();
-
+			new UrlOpener(url, false).run();
 		}
 	}
 
@@ -276,7 +272,7 @@ public class SwipeBannerLayout extends RelativeLayout implements BannerListener
 	}
 
 	@Override
-	public void setOrientation(boolean portraet, int active)
+	public void setOrientation(boolean portrait, int active)
 	{
 	}
 

@@ -14,7 +14,7 @@ import com.aldenor.lockScreen.core.config.AppTheme;
 public class TemperatureView extends LinearLayout
 {
 	// Degree sign appended to the temperature value
-	private final String degreeSign = String.valueOf((char) 176);
+	private final String degreeSign = "\u00B0";
 	private TextView label;
 
 	public TemperatureView(Context context)
@@ -40,8 +40,7 @@ public class TemperatureView extends LinearLayout
 
 	public void setTemperature(int degrees)
 	{
-		String value = String.valueOf(degrees);
-		label.setText(value + degreeSign);
+		label.setText(degrees + degreeSign);
 	}
 
 	public void setSize(float sp)
