@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Issue 8: the settings document, device data and the sample group, from the app's start. */
+/** The settings document, device data and the sample group, from the app's start. */
 public class SettingsDocumentTest extends AppTest {
     static final String CDN = "http://cdn.vendor.example/app/pub/%s/%s/settings/xlarge.json";
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 5: the settings screens in the settings shell and the controller stack. */
+/** The settings screens in the settings shell and the controller stack. */
 public class SettingsScreensTest extends AppTest {
     static final Class<? extends Activity> SHELL = com.aldenor.lockScreen.activities.SettingsActivity.class;
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: the start from MainActivity to HomeBaseService, and the manifest receivers. */
+/** The start from MainActivity to HomeBaseService, and the manifest receivers. */
 public class StartTest extends AppTest {
     static final String HOME = "com.aldenor.lockScreen.service.HomeBaseService";
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the terms screen's answers and the events it posts to the bucket. */
+/** The terms screen's answers and the events it posts to the bucket. */
 public class TermsTest extends AppTest {
     static final String HOME = "com.aldenor.lockScreen.service.HomeBaseService";
 

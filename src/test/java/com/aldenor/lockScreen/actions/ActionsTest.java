@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Actions run from the lock screen of the running app (issue 6). */
+/** Actions run from the lock screen of the running app. */
 public class ActionsTest extends AppTest {
     static final String BUCKET = "bucket.vendor.example/AppServices.asmx/RegisterEventBucket";
 
