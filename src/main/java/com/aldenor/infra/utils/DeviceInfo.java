@@ -49,10 +49,7 @@ public class DeviceInfo {
 	/**
 	 * Starts true, so initScreenMetrics reserves status-bar height on first initialization.
 	 */
-	private static volatile boolean statusBarVisible;
-	static {
-		statusBarVisible = true;
-	}
+	private static volatile boolean statusBarVisible = true;
 	
 	
 	public static String EMPTY = "";

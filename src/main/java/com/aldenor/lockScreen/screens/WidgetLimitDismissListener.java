@@ -1,10 +1,10 @@
 package com.aldenor.lockScreen.screens;
 
 class WidgetLimitDismissListener implements Runnable {
-    final WidgetLimitClickListener screen;
+    final WidgetLimitClickListener clickListener;
 
-    WidgetLimitDismissListener(WidgetLimitClickListener screen) {
-        this.screen = screen;
+    WidgetLimitDismissListener(WidgetLimitClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
